@@ -1,0 +1,135 @@
+package com.tortadex.video.GL;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.gallery.imageselector.VideoSelectorActivity;
+import com.launcher.plauncher.R;
+import com.tortadex.wallpaper.LiveWallpaperServices;
+import com.videoclip.VideoClipActivity;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.LiveEffectUtils;
+import unnamed.ParcelHelper;
+import unnamed.TextBuilders;
+import unnamed.TextJoiner;
+import unnamed.WallpaperItem;
+import unnamed.WallpaperUtils;
+
+public class CustomVideoSelectorActivity extends VideoSelectorActivity {
+    private static final int REQUEST_CODE_CLIP_VIDEO = 10001;
+    public boolean pendingWallpaperSetup;
+    public String videoDir;
+    public String projectId;
+
+    @Override
+    public final void startClipActivity(ArrayList arrayList) {
+        Uri sourceUri = (Uri) arrayList.get(0);
+        Objects.toString(sourceUri);
+        projectId = LiveEffectUtils.createDiyWallpaperName();
+        videoDir = LiveEffectUtils.getEffectDir(this, projectId);
+        Objects.toString(sourceUri);
+
+        final File dir = new File(videoDir);
+        if (!dir.exists()) {
+            //noinspection ResultOfMethodCallIgnored
+            dir.mkdirs();
+        }
+        String originalVideoPath = videoDir + File.separator + "video.mp4";
+
+        Intent intent = new Intent(this, VideoClipActivity.class);
+        intent.putExtra("video_uri", sourceUri);
+        intent.putExtra("video_output_path", originalVideoPath);
+        startActivityForResult(intent, REQUEST_CODE_CLIP_VIDEO);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CLIP_VIDEO) {
+            final String dir = videoDir;
+            if (resultCode == RESULT_OK) {
+                String originalVideoPath = TextJoiner.appendAll(TextBuilders.newBuilder(dir), File.separator, "video.mp4");
+                File videoFile = new File(originalVideoPath);
+                if (videoFile.exists()) {
+                    WallpaperItem mineItem = new WallpaperItem(projectId);
+                    mineItem.type = 12;
+                    mineItem.diyWallpaper = true;
+                    final long length = videoFile.length();
+                    mineItem.size = length;
+                    final String thumbFile = LiveEffectUtils.getThumbnailFile(this,
+                            projectId);
+                    mineItem.thumbPath = thumbFile;
+                    final Bitmap bitmap;
+                    if (videoFile.exists()) {
+                        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                        mmr.setDataSource(videoFile.getAbsolutePath());
+                        bitmap = mmr.getFrameAtTime();
+                    } else {
+                        bitmap = null;
+                    }
+
+                    if (bitmap != null) {
+                        LiveEffectUtils.saveCenterCroppedBitmap(bitmap, thumbFile);
+                    }
+
+                    ParcelHelper.putVideoPath(this, projectId, originalVideoPath);
+                    LiveEffectUtils.saveMineWallpaper(this, mineItem);
+                    ParcelHelper.putWallpaperType(this, 12);
+                    ParcelHelper.putWallpaperName(this, projectId);
+
+                    if (data != null) {
+                        float speed = data.getFloatExtra("video_speed", 1.0f);
+                        String name = mineItem.wallpaperName;
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("speed", speed);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        String data1 = jsonObject.toString();
+                        WallpaperUtils.writeText(LiveEffectUtils.getEffectDir(this, name)
+                                + File.separator + "cfg.txt", data1);
+                    }
+
+                    if (WallpaperUtils.isServiceRunning(this, "LiveWallpaperServices")) {
+                        Intent intent = new Intent("action_changed_live_wallpaper_items");
+                        intent.setPackage(getPackageName());
+                        sendBroadcast(intent);
+                        Toast.makeText(this, R.string.set_up_live_wallpaper_successfully, Toast
+                                .LENGTH_LONG).show();
+                        WallpaperUtils.setLiveWallpaper(this, LiveWallpaperServices.class);
+                    } else {
+                        pendingWallpaperSetup = true;
+                        WallpaperUtils.setLiveWallpaper(this, LiveWallpaperServices.class);
+                    }
+                }
+            } else {
+                WallpaperUtils.deleteDir(dir);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (pendingWallpaperSetup) {
+            if (WallpaperUtils.isServiceRunning(this, "LiveWallpaperServices")) {
+                Toast.makeText(this, R.string.set_up_live_wallpaper_successfully,
+                        Toast.LENGTH_LONG).show();
+            }
+            pendingWallpaperSetup = false;
+        }
+    }
+}

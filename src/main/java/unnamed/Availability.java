@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single check for whether something can be used right now.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ConfigHolder
+{
+    public static final MultiRoleWrapper sharedConfig;
+
+    static {
+        // The future is created only when PlatformChecks.isSupported(). Otherwise target stays
+        // null.
+        final MultiRoleWrapper configRequest;
+        configRequest = new MultiRoleWrapper(20, false);
+        MultiRoleWrapper multiRoleWrapper;
+        if (PlatformChecks.isSupported()) {
+            multiRoleWrapper = configRequest.createFuture();
+        }
+        else {
+            multiRoleWrapper = null;
+        }
+        configRequest.target = multiRoleWrapper;
+        sharedConfig = configRequest;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ConfigItem extends ClickableNode {
+
+    public ToggleableState state;
+
+    public ConfigItem(InteractionSource interactionSource, IndicationFactory indicationFactory, boolean enabled, String label, Role role, Action action) {
+        super(interactionSource, indicationFactory, enabled, label, role, action);
+    }
+
+    /**
+     * Publishes the current toggle state; state is null until assigned, and null is passed on
+     * unchanged.
+     */
+    @Override
+    public final void applySemantics(SemanticsReceiver receiver) {
+        ToggleableState toggleableState = this.state;
+        PropertyRef[] properties = SemanticsAccessors.properties;
+        SemanticsKey key = SemanticsKeys.TOGGLEABLE_STATE;
+        PropertyRef property = SemanticsAccessors.properties[22];
+        receiver.set(key, toggleableState);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps one ConversionInput to a ConversionResult through a single method.
+ */
+public interface Converter {
+    ConversionResult convert(ConversionInput input);
+}

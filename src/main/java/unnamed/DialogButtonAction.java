@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.launcher.plauncher.R;
+
+public final class DialogButtonAction implements TriFunction {
+    public final int kind;
+
+    public DialogButtonAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposeContext composer;
+        int flags;
+        EmptyValue unit = EmptyValue.INSTANCE;
+        int kind = this.kind;
+        switch(kind) {
+        case 0:
+        	ButtonScope scope = (ButtonScope)obj;
+        	composer = (ComposeContext)obj2;
+            flags = (Integer)obj3;
+            scope.getClass();
+            // When bit 4 of flags is set and bit 0 is clear, the group is skipped if the composer
+            // allows it.
+            if((flags & 17) == 16) {
+                ComposeContextImpl impl = (ComposeContextImpl)composer;
+                if(impl.canSkip()) {
+                    impl.skipGroup();
+                    return unit;
+                }
+            }
+
+            // Kind 0 shows the confirm label; other kinds show cancel.
+            TextComposables.text(ResourceLookup.stringResource(R.string.confirm,composer),null,0,0,0,0,0,false,0,0,null,composer,0,0,131070);
+            return unit;
+        default:
+	        composer = (ComposeContext)obj2;
+            flags = (Integer)obj3;
+            ((ButtonScope)obj).getClass();
+            if((flags & 17) == 16) {
+                ComposeContextImpl state = (ComposeContextImpl)composer;
+                if(state.canSkip()) {
+                    state.skipGroup();
+                    return unit;
+                }
+            }
+
+            TextComposables.text(ResourceLookup.stringResource(R.string.cancel,composer),null,0,0,0,0,0,false,0,0,null,composer,0,0,131070);
+	        return unit;
+        }
+    }
+}

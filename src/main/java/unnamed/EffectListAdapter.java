@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.launcher.plauncher.R;
+import com.tortadex.PictureEffectSettingActivity;
+import com.tortadex.edit.EffectContainerView;
+import com.tortadex.edit.LiveEffectContainerView;
+import com.tortadex.rgbLight.BreathLightSettingActivity;
+import com.tortadex.rgbLight.RGBLightSettingActivity;
+
+import java.util.ArrayList;
+
+public final class EffectListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+    public final ArrayList items;
+    public final int mode;
+    public String selectedName;
+    public final LiveEffectContainerView containerView;
+
+    public EffectListAdapter(LiveEffectContainerView liveEffectContainerView, ArrayList items, int mode) {
+        super();
+        containerView = liveEffectContainerView;
+        this.items = items;
+        this.mode = mode;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
+        EffectViewHolder holder = (EffectViewHolder)viewHolder;
+        holder.icon.setImageResource(((ConfigSource) items.get(index)).iconRes);
+        if(((ConfigSource) items.get(index)).titleRes != -1) {
+            holder.title.setText(((ConfigSource) items.get(index)).titleRes);
+        }
+        else {
+            holder.title.setText("");
+        }
+
+        if(TextUtils.equals(selectedName, ((ConfigSource) items.get(index)).getKey())) {
+            holder.selectMark.setVisibility(0);
+        }
+        else {
+            holder.selectMark.setVisibility(8);
+        }
+
+        holder.itemFrame.setTag(index);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if(view.getId() != R.id.fl_item) {
+            return;
+        }
+
+        int position = ((Integer)view.getTag()).intValue();
+        ConfigSource item = (ConfigSource)items.get(position);
+        EffectCallback callback = containerView.effectCallback;
+        if(callback != null) {
+            EffectContainerView effectView = (EffectContainerView)callback;
+            ArrayList<ConfigSource> particleConfigs = effectView.effectItems;
+            effectView.editMode = mode;
+            ConfigSource picture = null;
+            if(item instanceof MarqueeConfig) {
+                for (ConfigSource configItem : particleConfigs) {
+                    if (configItem instanceof MarqueeConfig) {
+                        picture = (MarqueeConfig) configItem;
+                        break;
+                    }
+                }
+
+                Context context = effectView.getContext();
+                Intent intent = new Intent(context, RGBLightSettingActivity.class);
+                intent.putExtra("extra_rgb_light_item", picture);
+                context.startActivity(intent);
+
+            } else if(item instanceof BreathLightConfig) {
+                for (ConfigSource candidate : particleConfigs) {
+                    if (candidate instanceof BreathLightConfig) {
+                        picture = (BreathLightConfig) candidate;
+                        break;
+                    }
+                }
+
+                Context context = effectView.getContext();
+                Intent intent = new Intent(context, BreathLightSettingActivity.class);
+                intent.putExtra("extra_rgb_light_item", picture);
+                context.startActivity(intent);
+
+            }
+            else if(item instanceof FlagsState) {
+                String name = item.name;
+                for (ConfigSource candidate : particleConfigs) {
+                    if (candidate instanceof FlagsState && TextUtils.equals(name, candidate.name)) {
+                        picture = (FlagsState) candidate;
+                        break;
+                    }
+                }
+
+                Context context = effectView.getContext();
+                Intent intent = new Intent(context, PictureEffectSettingActivity.class);
+                intent.putExtra("extra_picture_effect_name", name);
+                intent.putExtra("extra_rgb_light_item", picture);
+                context.startActivity(intent);
+
+            }
+            else if(item instanceof ParcelableTextState) {
+                String name2 = item.name;
+                for (ConfigSource candidate : particleConfigs) {
+                    if (candidate instanceof ParcelableTextState && TextUtils.equals(name2, candidate.name)) {
+                        picture = (ParcelableTextState) candidate;
+                        break;
+                    }
+                }
+
+                Context context = effectView.getContext();
+                Intent intent = new Intent(context, PictureEffectSettingActivity.class);
+                intent.putExtra("extra_picture_effect_name", name2);
+                intent.putExtra("extra_rgb_light_item", picture);
+                context.startActivity(intent);
+
+            }
+            else {
+                effectView.applyEffect(item, mode);
+                selectedName = item.getKey();
+                notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = CommonUtils.inflateView(viewGroup, R.layout.libe_live_particle_item_vertical, viewGroup, false);
+        EffectViewHolder holder = new EffectViewHolder(view);
+        holder.icon = (ImageView)view.findViewById(R.id.iv_item);
+        holder.selectMark = (ImageView)view.findViewById(R.id.iv_select);
+        holder.title = (TextView)view.findViewById(R.id.tv_item);
+        holder.itemFrame = view.findViewById(R.id.fl_item);
+        holder.itemFrame.setOnClickListener(this);
+        return holder;
+    }
+}

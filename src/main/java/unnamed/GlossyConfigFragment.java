@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.iconlib.edit.studio.bean.Glossy;
+import com.launcher.plauncher.R;
+
+public final class GlossyConfigFragment extends BaseConfigFragment {
+   public Glossy glossy;
+   public GlossyConfigBinding binding;
+
+   public final GlossyConfigBinding getBinding() {
+      GlossyConfigBinding current = this.binding;
+      if (current == null) {
+         KotlinUtils.throwUninitialized("binding");
+         throw null;
+      } else {
+         return current;
+      }
+   }
+
+   public final Glossy getGlossy() {
+      Glossy current = this.glossy;
+      if (current == null) {
+         KotlinUtils.throwUninitialized("glossy");
+         throw null;
+      } else {
+         return current;
+      }
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      inflater.getClass();
+      int flag = GlossyConfigBinding.INIT_FLAG;
+      GlossyConfigBinding inflated = (GlossyConfigBinding)BindingInflater.inflate(inflater, R.layout.lib_glossy_config_bottom_container, container, false);
+      inflated.getClass();
+      this.binding = inflated;
+      this.getBinding().enableSwitch.setChecked(this.getGlossy().getEnabled());
+      this.getBinding().enableSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(2, this));
+      CallbackDispatcher seekbarListener = new CallbackDispatcher(6, this);
+      this.getBinding().angleSeekbar.getBinding().seekBar.setProgress((int)this.getGlossy().getAngle() + 180);
+      this.getBinding().radiusSeekbar.getBinding().seekBar.setProgress((int)(this.getGlossy().getRadius() * 100.0F + 100.0F));
+      this.getBinding().opacitySeekbar.getBinding().seekBar.setProgress((int)this.getGlossy().getOpacity());
+      this.getBinding().targetSwitch.setChecked((this.getGlossy().getTarget() & 256) > 0);
+      this.getBinding().targetSwitch.setOnCheckedChangeListener(new TargetToggleHandler(2, this));
+      this.getBinding().angleSeekbar.setOnSeekbarChangeListener(seekbarListener);
+      this.getBinding().radiusSeekbar.setOnSeekbarChangeListener(seekbarListener);
+      this.getBinding().opacitySeekbar.setOnSeekbarChangeListener(seekbarListener);
+      return this.getBinding().getRoot();
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LoadContinuation extends SuspendContinuation {
+    public Object result;
+
+    public int label;
+
+    public final Loader owner;
+
+    public LoadContinuation(Loader owner, SuspendContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering Loader.load, the usual marker for a
+        // resumed call.
+        this.label |= Integer.MIN_VALUE;
+        obj = Loader.load(owner, this);
+        // The suspension marker is returned as-is. Any other result is wrapped in LoadResult.
+        if (obj == SuspendMarker.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new LoadResult(obj);
+    }
+}

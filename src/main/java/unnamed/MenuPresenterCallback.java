@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+/**
+ * `target` is a ToolbarMenuHost in one constructor and a Handler in the other. Calling a method
+ * meant for the other kind throws ClassCastException.
+ */
+public final class MenuPresenterCallback implements MenuCallback {
+    public final Object target;
+    public boolean busy;
+
+    public MenuPresenterCallback(ToolbarMenuHost host) {
+        this.target = host;
+    }
+
+    public synchronized void recycleOrPost(RecyclableResource resource, boolean z) {
+        // During a recycle already in progress, or when z is set, the resource is posted as
+        // message 1 instead of being recycled inline. This avoids a nested recycle.
+        if (this.busy || z) {
+            ((Handler) target).obtainMessage(1, resource).sendToTarget();
+        } else {
+            this.busy = true;
+            resource.recycle();
+            this.busy = false;
+        }
+    }
+
+    @Override
+    public void onMenuClosed(MenuModel menu, boolean z) {
+        ToolbarMenuHost host = (ToolbarMenuHost) this.target;
+        // busy blocks re-entry while the popup is dismissed and the panel-closed callback runs.
+        if (this.busy) {
+            return;
+        }
+        this.busy = true;
+        ActionMenuView actionMenuView = host.decorToolbar.a.a;
+        if (actionMenuView != null) {
+            androidx.appcompat.widget.a presenter = actionMenuView.t;
+            if (presenter != null) {
+                presenter.j();
+                OverflowPopup popup = presenter.u;
+                if (popup != null && popup.isShowing()) {
+                    popup.window.dismiss();
+                }
+            }
+        }
+        // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR feature id.
+        host.windowCallback.onPanelClosed(108, menu);
+        this.busy = false;
+    }
+
+    @Override
+    public boolean onMenuOpened(MenuModel menu) {
+        ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(108, menu);
+        return true;
+    }
+
+    public MenuPresenterCallback() {
+        this.target = new Handler(Looper.getMainLooper(), new RecycleHandlerCallback());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class PropertyReference extends CallableReferenceBase {
+    /**
+     * All arguments pass to the base unchanged.
+     */
+    public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

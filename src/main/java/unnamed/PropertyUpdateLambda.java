@@ -1,0 +1,112 @@
+package unnamed;
+
+public final class PropertyUpdateLambda extends AbstractFunction implements Invokable {
+    public final int caseIndex;
+    public final Object captured;
+
+    public PropertyUpdateLambda(int caseIndex, Object captured) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int i = this.caseIndex;
+        Object target = this.captured;
+        EmptyValue unit = EmptyValue.INSTANCE;
+        switch(i) {
+            case 0: {
+                // Copy each changed property and mark its bit as dirty
+                LayerScope scope = (LayerScope)argument;
+                LayerNode graphicsLayerBlock = (LayerNode)target;
+                float currentScaleX = scope.scaleX;
+                float newScaleX = graphicsLayerBlock.scaleX;
+                if(currentScaleX != newScaleX) {
+                    scope.dirtyFlags |= 1;
+                    scope.scaleX = newScaleX;
+                }
+
+                float currentScaleY = scope.scaleY;
+                float newScaleY = graphicsLayerBlock.scaleY;
+                if(currentScaleY != newScaleY) {
+                    scope.dirtyFlags |= 2;
+                    scope.scaleY = newScaleY;
+                }
+
+                float currentAlpha = scope.alpha;
+                float newAlpha = graphicsLayerBlock.alpha;
+                if(currentAlpha != newAlpha) {
+                    scope.dirtyFlags |= 4;
+                    scope.alpha = newAlpha;
+                }
+
+                scope.setShadowElevation(graphicsLayerBlock.shadowElevation);
+                float currentCameraDistance = scope.cameraDistance;
+                float newCameraDistance = graphicsLayerBlock.cameraDistance;
+                if(currentCameraDistance != newCameraDistance) {
+                    scope.dirtyFlags |= 0x800;
+                    scope.cameraDistance = newCameraDistance;
+                }
+
+                long currentOrigin = scope.transformOrigin;
+                long newOrigin = graphicsLayerBlock.transformOrigin;
+                if(currentOrigin != newOrigin) {
+                    scope.dirtyFlags |= 0x1000;
+                    scope.transformOrigin = newOrigin;
+                }
+
+                scope.setShape(graphicsLayerBlock.shape);
+                if(scope.clip != graphicsLayerBlock.clip) {
+                    scope.dirtyFlags |= 0x4000;
+                    scope.clip = graphicsLayerBlock.clip;
+                }
+
+                scope.setAmbientShadowColor(graphicsLayerBlock.ambientShadowColor);
+                scope.setSpotShadowColor(graphicsLayerBlock.spotShadowColor);
+                return unit;
+            }
+            case 1: {
+                float[] matrix = ((MatrixHolder)argument).values;
+                TreeNode node = (TreeNode)target;
+                if(node.isAttached()) {
+                    NodeOwners.ownerOf(node).applyMatrix(node, matrix);
+                }
+
+                return unit;
+            }
+            case 2: {
+                boolean checked = (Boolean)argument;
+                ToggleNode toggleNode = (ToggleNode)target;
+                ToggleState state = toggleNode.state;
+                if(state == null) {
+                    return Boolean.FALSE;
+                }
+                state.checked = checked;
+                LayoutInvalidation.invalidateMeasurement(toggleNode);
+                LayoutInvalidation.invalidatePlacement(toggleNode);
+                DrawInvalidation.invalidateDraw(toggleNode);
+                return Boolean.TRUE;
+            }
+            default: {
+                DrawingScope drawingScope = (DrawingScope)argument;
+                ScaledDrawNode warpGridLayoutInfo = (ScaledDrawNode)target;
+                DrawBlock content = warpGridLayoutInfo.content;
+                float scaleX = warpGridLayoutInfo.scaleX;
+                float scaleY = warpGridLayoutInfo.scaleY;
+                CanvasContext context = drawingScope.getCanvasContext();
+                long previousSize = context.getSize();
+                context.getCanvas().save();
+                try {
+                    ((CanvasTransform)context.transform).scale(scaleX, scaleY, 0L);
+                    content.draw(drawingScope);
+                    return unit;
+                }
+                finally {
+                    context.getCanvas().restore();
+                    context.setSize(previousSize);
+                }
+            }
+        }
+    }
+}

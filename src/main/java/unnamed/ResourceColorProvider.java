@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+public abstract class ResourceColorProvider {
+
+    public final Context context;
+    public final String packageName;
+    public final Resources resources;
+
+    /**
+     * An empty package name or an unknown package leaves resources null, and getColorByName then
+     * throws. Other failures are rethrown. Flag 128 is GET_META_DATA.
+     */
+    public ResourceColorProvider(Context context, String packageName) {
+        this.context = context;
+        this.packageName = packageName;
+        Resources none = null;
+        if (TextUtils.isEmpty(packageName)) {
+            this.resources = null;
+            return;
+        }
+
+        Resources found;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo info = packageManager.getApplicationInfo(packageName, 128);
+            found = info != null ? packageManager.getResourcesForApplication(info) : none;
+        } catch (PackageManager.NameNotFoundException e) {
+            this.resources = null;
+            return;
+        } catch (Throwable e) {
+            this.resources = null;
+            throw e;
+        }
+
+        this.resources = found;
+    }
+
+    public int getColorByName(String name) {
+        String key = RandomRangeUtils.prefixed("color_secondary_", name);
+        Resources resources = this.resources;
+        String packageName = this.packageName;
+        // An unknown name gives id 0, which makes getColor throw.
+        int id = resources.getIdentifier(key, "color", packageName);
+        return resources.getColor(id, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three shape kinds. Their declaration order fixes each ordinal value.
+ */
+public enum ShapeType {
+   SIMPLE,
+   DOUBLE,
+   RECTANGLE;
+}

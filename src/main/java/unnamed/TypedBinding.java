@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TypedBinding implements KeyedElement {
+
+    public final BiInvokable factory;
+
+    public final Invokable type;
+
+    public final ElementScope scope;
+
+    public TypedBinding(BiInvokable factory, Invokable type, ElementScope scope) {
+        this.factory = factory;
+        this.type = type;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Invokable getKey() {
+        return null;
+    }
+
+    @Override
+    public final Invokable getType() {
+        return this.type;
+    }
+}
