@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageViewHolder extends BindingBase {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageViewHolder extends ViewDataBinding {
     /**
-     * Flag value 0, the same value the constructor passes to BindingBase.
+     * Flag value 0, the same value the constructor passes to ViewDataBinding.
      */
     public static final int DEFAULT_FLAGS;
     public final ImageView imageView;
@@ -14,7 +17,7 @@ public abstract class ImageViewHolder extends BindingBase {
         DEFAULT_FLAGS = 0;
     }
 
-    public ImageViewHolder(BindingComponent component, View contentView, ImageView imageView) {
+    public ImageViewHolder(DataBindingComponent component, View contentView, ImageView imageView) {
         super(component, contentView, 0);
         this.imageView = imageView;
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.launcher.plauncher.R;
 
@@ -28,7 +29,7 @@ public final class SeekBarLayoutBinding extends SeekBarLayoutBindingBase {
     }
 
     public SeekBarLayoutBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 6, null, sIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sIdToIndex));
     }
 
     private SeekBarLayoutBinding(View root, Object[] bindings) {

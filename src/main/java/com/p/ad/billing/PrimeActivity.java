@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.launcher.plauncher.R;
@@ -32,9 +34,7 @@ import unnamed.BillingCallback;
 import unnamed.BillingConnection;
 import unnamed.BillingManager;
 import unnamed.BillingResponse;
-import unnamed.BoundLayout;
 import unnamed.ClickListenerTask;
-import unnamed.DataBindings;
 import unnamed.DelayedTask;
 import unnamed.DialogBuilder;
 import unnamed.DispatchTask;
@@ -231,7 +231,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
             return;
         }
         PrimeActivityNew primeActivityNew = (PrimeActivityNew) this;
-        BoundLayout viewBinding = DataBindings.setContentView(primeActivityNew, R.layout.activity_prime_s20);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(primeActivityNew, R.layout.activity_prime_s20);
         primeActivityNew.binding = (ActivityPrimeS20Binding) viewBinding;
         primeActivityNew.getBinding().root.postDelayed(new DispatchTask(24, primeActivityNew), 100);
 
