@@ -23,10 +23,13 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** True while executeBindings has work to do. */
-    public abstract boolean hasPendingBindings();
+    /** True while executeBindings has work to do; a binding with no variables has none. */
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     public void executePendingBindings() {
         if (hasPendingBindings()) {

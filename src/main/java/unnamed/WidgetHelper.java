@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * One class plays several unrelated roles chosen by kind. Each role reads primary and secondary as
  * different types, so a method is only valid on an instance built for its role.
  */
-public final class WidgetHelper implements BillingSetupListener, TextResultCallback, ViewTransformer, ResponseAdapter, RemoteCallback, InstanceProvider, ResourceWriter, ByteCipher {
+public final class WidgetHelper implements BillingSetupListener, RequestCallback, ViewTransformer, ResponseAdapter, RemoteCallback, InstanceProvider, ResourceWriter, ByteCipher {
 
     // Selects which role this shared helper plays.
     public final int kind;

@@ -1,9 +1,11 @@
 package com.launcher.plauncher;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,14 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start: opens an Activity the way its host does, prints the visible view tree and writes a PNG
  * of the window. Run as the README says; the normal test run leaves it out.
- * -Dstart.activity=class name (default below), -Dstart.png=path (default target/start.png).
+ * -Dstart.activity=class name (default: the app's launcher Activity), -Dstart.png=path (default
+ * target/start.png), -Dnetwork.server=the server that NetworkHelper asks (default: this machine).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,8 +33,18 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("start.activity", "com.p.ad.billing.UpgradePrimeDialogActivity");
+        if (System.getProperty("network.server") == null) {
+            System.setProperty("network.server", "http://127.0.0.1:8080");
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start.activity",
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+        // Two seconds of the main thread's time, for background work to come back.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

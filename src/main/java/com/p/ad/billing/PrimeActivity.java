@@ -42,7 +42,7 @@ import unnamed.EmptyValue;
 import unnamed.FeatureItemDecoration;
 import unnamed.FeatureScrollListener;
 import unnamed.ItemSnapHelper;
-import unnamed.ListUtils;
+import unnamed.CollectionHelper;
 import unnamed.OfferInfo;
 import unnamed.PrefsHelper;
 import unnamed.PriceInfo;
@@ -110,13 +110,13 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
     @Override
     public final void onProductDetailsLoaded(BillingResponse billingResult, ProductQueryResult skuDetailsList) {
         List list = skuDetailsList.productList;
-        if (billingResult.responseCode == 0 && ListUtils.isNotEmpty(list)) {
+        if (billingResult.responseCode == 0 && CollectionHelper.isNotEmpty(list)) {
 
             for (int i = 0; i < list.size(); i++) {
                 ProductInfo productDetails = (ProductInfo) list.get(i);
                 if (TextUtils.equals("p_launcher_subs_per_year", productDetails.productId)) {
                     List skuList = productDetails.offerDetails;
-                    if (ListUtils.isNotEmpty(skuList)) {
+                    if (CollectionHelper.isNotEmpty(skuList)) {
                         if (((OfferInfo) skuList.get(0)).pricingPhases.phaseList.size() > 0) {
                             final String finalPrice = ((PriceInfo) ((OfferInfo) skuList.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
                             runOnUiThread(new UiUpdateTask(6, this, finalPrice, false));

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import com.launcher.plauncher.R;
 
 /**
@@ -25,14 +26,5 @@ public class DownloadProgressContentDialogBindingImpl extends DownloadProgressCo
         super(root, (ProgressBar) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,24 +1,17 @@
 package com.p.launcher.databinding;
 
 import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of flip_widget_config_layout: its screen binds none of its views.
  */
 public class FlipWidgetConfigLayoutBindingImpl extends ViewDataBinding {
+
     public FlipWidgetConfigLayoutBindingImpl(View root) {
         super(null, root, 0);
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.launcher.plauncher.R;
 
@@ -41,14 +43,5 @@ public class WallpaperSelectItemLayoutBindingImpl extends ViewDataBinding {
         themeCheckTv = (TextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

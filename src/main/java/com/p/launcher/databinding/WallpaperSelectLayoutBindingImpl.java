@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.launcher.plauncher.R;
 
 /**
@@ -46,14 +48,5 @@ public class WallpaperSelectLayoutBindingImpl extends ViewDataBinding {
         loading = (ProgressBar) bindings[5];
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.launcher.plauncher.R;
 import com.p.launcher.databinding.DownloadProgressContentDialogBinding;
@@ -33,7 +34,6 @@ import unnamed.DownloadDismissListener;
 import unnamed.DownloadEntry;
 import unnamed.DownloadProgressDialog;
 import unnamed.DownloadTask;
-import unnamed.ImageRequestBuilder;
 import unnamed.WallpaperFileUtils;
 import unnamed.WallpaperItem;
 import unnamed.WallpaperPrefs;
@@ -159,11 +159,11 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if ((start = WallpaperSelectFragment.getWallpaperInfoList(fragment).size())
                 + WallpaperSelectFragment.getWallpaperCfgInfoList(fragment).size() > position) {
             WallpaperItem item = (WallpaperItem) WallpaperSelectFragment.getWallpaperCfgInfoList(fragment).get(position - WallpaperSelectFragment.getWallpaperInfoList(fragment).size());
-            ((ImageRequestBuilder) Glide.with(fragment.getActivity()).load(item.preview)
-                    .c())
+            ((RequestBuilder) Glide.with(fragment.getActivity()).load(item.previewUrl)
+                    .centerCrop())
                     .into(imageView);
-            textView.setText(item.name);
-            name = item.name;
+            textView.setText(item.wallpaperName);
+            name = item.wallpaperName;
         }
 
         // Selection is compared by combined adapter position.
@@ -221,24 +221,24 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         WallpaperItem selectedItem = wallpaperInfos.get(finalName);
                         displayView.currentItem = selectedItem;
                         if (selectedItem != null) {
-                            displayView.showWallpaper(selectedItem.type, selectedItem.name);
-                            WallpaperPrefs.saveWallpaperName(displayView.getContext(), displayView.currentItem.name);
+                            displayView.showWallpaper(selectedItem.type, selectedItem.wallpaperName);
+                            WallpaperPrefs.saveWallpaperName(displayView.getContext(), displayView.currentItem.wallpaperName);
                             WallpaperPrefs.saveWallpaperType(displayView.getContext(), displayView.currentItem.type);
                             return;
                         }
                         ArrayList<WallpaperItem> sWallpaperItems = WallpaperSelectFragment.sWallpaperItems;
                         for (int i = 0; i < sWallpaperItems.size(); i++) {
-                            if (TextUtils.equals(finalName, sWallpaperItems.get(i).name)) {
+                            if (TextUtils.equals(finalName, sWallpaperItems.get(i).wallpaperName)) {
                                 displayView.currentItem = sWallpaperItems.get(i);
                                 // The local copy is used only if the saved version is at least the
                                 // config version and the files exist; otherwise the item is
                                 // downloaded.
-                                if (WallpaperPrefs.getWallpaperVersion(displayView.getContext(), displayView.currentItem.name) >= displayView.currentItem.version
-                                        && WallpaperFileUtils.isWallpaperDownloaded(displayView.getContext(), displayView.currentItem.name)) {
-                                    WallpaperPrefs.saveWallpaperName(displayView.getContext(), displayView.currentItem.name);
+                                if (WallpaperPrefs.getWallpaperVersion(displayView.getContext(), displayView.currentItem.wallpaperName) >= displayView.currentItem.version
+                                        && WallpaperFileUtils.isWallpaperDownloaded(displayView.getContext(), displayView.currentItem.wallpaperName)) {
+                                    WallpaperPrefs.saveWallpaperName(displayView.getContext(), displayView.currentItem.wallpaperName);
                                     WallpaperPrefs.saveWallpaperType(displayView.getContext(), displayView.currentItem.type);
                                     WallpaperItem current = displayView.currentItem;
-                                    displayView.showWallpaper(current.type, current.name);
+                                    displayView.showWallpaper(current.type, current.wallpaperName);
                                 } else {
                                     // Missing or outdated locally: download it while showing a progress dialog
                                     WallpaperItem downloadItem = displayView.currentItem;
@@ -256,15 +256,15 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     if (downloadDialogs.containsKey(downloadItem)) {
                                         downloadDialogs.put(downloadItem, dialog);
                                     } else {
-                                        String wallpaperName = downloadItem.name;
+                                        String wallpaperName = downloadItem.wallpaperName;
                                         String dir = WallpaperFileUtils.getWallpaperDir(context);
                                         // The archive is stored as the item name plus ".zip" in
                                         // the wallpaper directory.
-                                        String fileName = downloadItem.name + ".zip";
-                                        DownloadEntry entry = new DownloadEntry(displayView.currentItem.url, dir, fileName, dir);
+                                        String fileName = downloadItem.wallpaperName + ".zip";
+                                        DownloadEntry entry = new DownloadEntry(displayView.currentItem.dataUrl, dir, fileName, dir);
                                         ArrayList<DownloadEntry> entries = new ArrayList<>();
                                         entries.add(entry);
-                                        DownloadTask task = new DownloadTask(entries, displayView.currentItem.downloadOption);
+                                        DownloadTask task = new DownloadTask(entries, displayView.currentItem.downControl);
                                         downloadDialogs.put(downloadItem, dialog);
                                         dialog.setOnDismissListener(new DownloadDismissListener(displayView, downloadItem));
                                         task.listener = new DownloadCallback(displayView, context, wallpaperName, downloadItem);

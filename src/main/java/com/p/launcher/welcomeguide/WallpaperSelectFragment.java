@@ -173,20 +173,20 @@ public class WallpaperSelectFragment extends Fragment implements MoreWallpaperIt
                         }
                     }
 
-                    item.url = url;
-                    item.preview = preview;
+                    item.dataUrl = url;
+                    item.previewUrl = preview;
                     item.version = version;
                     item.size = size;
                     item.downloads = downloads;
-                    item.upvotes = likes;
-                    item.tabs = tags_en;
-                    item.tabsCn = tags_cn;
+                    item.likes = likes;
+                    item.tab = tags_en;
+                    item.tabCN = tags_cn;
                     item.type = type;
                     item.category = category;
-                    item.categoryCn = categoryCn;
-                    item.hdWallpaper = hdWallpaper;
+                    item.categoryCN = categoryCn;
+                    item.hdWallpaperUrl = hdWallpaper;
                     item.hdWallpaperSize = hdSize;
-                    item.prime = prime;
+                    item.isPrime = prime;
 
                     items.add(item);
                     // Parsing stops once items holds 5 entries. This counts entries the caller
@@ -202,12 +202,12 @@ public class WallpaperSelectFragment extends Fragment implements MoreWallpaperIt
     }
 
     /**
-     * Refreshes from the last local position through the config entries. With one local entry and
-     * 5 config items, the range is start 0, count 5.
+     * Refreshes the config entries, which follow the local ones. With one local entry and 5 config
+     * items, the range is start 1, count 5.
      */
     public static void refreshAdapter(final WallpaperSelectFragment select) {
         if (select.adapter != null) {
-            select.adapter.notifyItemRangeChanged(select.wallpaperInfoList.size() - 1, select.wallpaperCfgInfoList.size());
+            select.adapter.notifyItemRangeChanged(select.wallpaperInfoList.size(), select.wallpaperCfgInfoList.size());
         }
     }
 
@@ -333,7 +333,7 @@ public class WallpaperSelectFragment extends Fragment implements MoreWallpaperIt
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
                     if (adapter != null) {
-                        adapter.notifyItemRangeChanged(wallpaperInfoList.size() - 1, wallpaperCfgInfoList.size());
+                        adapter.notifyItemRangeInserted(wallpaperInfoList.size(), wallpaperCfgInfoList.size());
                     }
                 });
             }
