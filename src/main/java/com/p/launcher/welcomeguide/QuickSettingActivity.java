@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashSet;
 
+import unnamed.CollectionHelper;
 import unnamed.WallpaperFileUtils;
 import unnamed.WallpaperItem;
 
@@ -39,9 +40,17 @@ public class QuickSettingActivity extends AppCompatActivity implements View.OnCl
         displayView = findViewById(R.id.wallpaper_preview);
         WallpaperSelectFragment fragment = new WallpaperSelectFragment();
         fragment.setPreviewView(displayView);
-        HashSet listeners = WallpaperSelectFragment.getListeners();
-        synchronized (listeners) {
-            listeners.add(fragment);
+        // As the fragment does on its fifth entry: items already fetched are handed on at once,
+        // otherwise the fetch tells the fragment when they come.
+        synchronized (WallpaperSelectFragment.sWallpaperItems) {
+            if (CollectionHelper.isNotEmpty(WallpaperSelectFragment.sWallpaperItems)) {
+                fragment.onAddMore();
+            } else {
+                HashSet listeners = WallpaperSelectFragment.getListeners();
+                synchronized (listeners) {
+                    listeners.add(fragment);
+                }
+            }
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.wallpaper_select_container, fragment).commit();
         new Thread(this::copyBuiltInWallpaper, "BuiltInWallpaper").start();

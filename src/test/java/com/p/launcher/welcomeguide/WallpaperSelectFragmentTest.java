@@ -180,6 +180,15 @@ public class WallpaperSelectFragmentTest {
     }
 
     @Test
+    public void aNewGuideShowsTheItemsFetchedBefore() throws Exception {
+        activity = Robolectric.buildActivity(QuickSettingActivity.class).setup().get();
+        fragment = (WallpaperSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        assertEquals(5, fragment.binding.selectRv.getAdapter().getItemCount());
+        assertEquals("Ocean", nameAt(1));
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h800dp")
     public void settlingOnTheFifthEntryAppendsNothingTwice() throws Exception {
         RecyclerView list = fragment.binding.selectRv;
