@@ -83,11 +83,7 @@ public final class DownloadTask extends AsyncTask<Void, Long, Boolean> {
                 }
                 target.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(target)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
+                    WallpaperFileUtils.copy(in, out);
                 }
             }
         }

@@ -64,11 +64,7 @@ public class QuickSettingActivity extends AppCompatActivity implements View.OnCl
         dir.mkdirs();
         try (InputStream in = getResources().openRawResource(R.drawable.wallpaper_preview_aurora_light);
              OutputStream out = new FileOutputStream(new File(dir, "preview.png"))) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            WallpaperFileUtils.copy(in, out);
         } catch (IOException e) {
             Log.e("QuickSettingActivity", "built-in wallpaper not copied", e);
         }
