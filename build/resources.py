@@ -116,6 +116,24 @@ def fix(libs):
                 open(path, "w", encoding="utf-8").write(new)
 
 
+def attr_ids(res_dirs):
+    """A public.xml that numbers every attr in name order, as the Android build's aapt2 does; code
+    that reads a styleable array at fixed positions relies on it. Returns its res dir."""
+    names = set()
+    for res in res_dirs:
+        for path in glob.glob(os.path.join(res, "values*", "*.xml")):
+            text = re.sub(r"<!--.*?-->", "", open(path, encoding="utf-8").read(), flags=re.S)
+            names.update(n for n in re.findall(r'<attr\b[^>]*\bname="([^"]+)"', text) if ":" not in n)
+    out = os.path.join(res_out, "attr-ids", "res")
+    os.makedirs(os.path.join(out, "values"), exist_ok=True)
+    with open(os.path.join(out, "values", "public.xml"), "w", encoding="utf-8") as f:
+        f.write("<resources>\n")
+        for i, name in enumerate(sorted(names)):
+            f.write('    <public type="attr" name="%s" id="0x7f01%04x"/>\n' % (name, i))
+        f.write("</resources>\n")
+    return out
+
+
 def main():
     aars = sorted(glob.glob(os.path.join(target, "aar", "*.aar")))
     inputs = aars + [manifest, __file__] + tree_files(app_res)
@@ -130,6 +148,7 @@ def main():
            "-J", gen, "-F", apk, "--extra-packages", ":".join(packages), "-S", app_res]
     for res, _ in libs:
         cmd += ["-S", res]
+    cmd += ["-S", attr_ids([app_res] + [res for res, _ in libs])]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

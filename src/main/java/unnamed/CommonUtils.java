@@ -141,7 +141,7 @@ public abstract class CommonUtils {
         // This value is passed through unchanged. Every other value has each dimension converted
         // with pxToDp.
         if (packedSize != 9205357640488583168L) {
-            return DpPacking.pack(density.pxToDp(PackedSize.getWidth(packedSize)), density.pxToDp(PackedSize.getHeight(packedSize)));
+            return PackUtils.pack(density.pxToDp(PackedSize.getWidth(packedSize)), density.pxToDp(PackedSize.getHeight(packedSize)));
         }
         return 9205357640488583168L;
     }
@@ -264,7 +264,7 @@ public abstract class CommonUtils {
       canvas.drawImage(image, 0L, srcSize, (mask & 0x10) != 0 ? srcSize : dstSize, (mask & 0x20) != 0 ? 1.0F : alpha, filter, (mask & 0x200) != 0 ? 1 : quality);
    }
 
-   public static void drawTextDefaults(DrawTarget canvas, ShapePath path, PaintBrush brush, float alpha, DrawStyle style, int mask) {
+   public static void drawTextDefaults(DrawTarget canvas, PathTarget path, PaintBrush brush, float alpha, DrawStyle style, int mask) {
       // Bit 4 forces alpha 1, bit 8 forces FILL, and bit 32 selects blend mode 3 instead of 0.
       if ((mask & 4) != 0) {
          alpha = 1.0F;

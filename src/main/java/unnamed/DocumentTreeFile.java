@@ -83,7 +83,7 @@ public final class DocumentTreeFile extends DocumentNode {
             // Close quietly: runtime failures are rethrown, checked ones ignored.
             if (c != null) {
                 try {
-                    CommonUtils.closeCursor(c);
+                    CommonUtils.closeQuietly(c);
                 } catch (RuntimeException rethrown) {
                     throw rethrown;
                 } catch (Exception ignored) {

@@ -141,7 +141,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = CommonUtils.inflateView(viewGroup, R.layout.libe_live_particle_item_vertical, viewGroup, false);
+        View view = CommonUtils.inflate(viewGroup, R.layout.libe_live_particle_item_vertical, viewGroup, false);
         EffectViewHolder holder = new EffectViewHolder(view);
         holder.icon = (ImageView)view.findViewById(R.id.iv_item);
         holder.selectMark = (ImageView)view.findViewById(R.id.iv_select);

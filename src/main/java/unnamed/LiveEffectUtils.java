@@ -44,6 +44,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1143,8 +1144,8 @@ public abstract class LiveEffectUtils {
                         ArrayList handlers = (ArrayList) targetView.getTag(R.id.tag_unhandled_key_listeners);
                         if (handlers != null) {
                             int idx = handlers.size() - 1;
-                            if (idx >= 0) {
-                                throw StringHelper.listenerError(idx, handlers);
+                            while (idx >= 0 && !((ViewCompat.OnUnhandledKeyEventListenerCompat) handlers.get(idx)).onUnhandledKeyEvent(targetView, event)) {
+                                idx--;
                             }
                         }
                     }
@@ -1159,7 +1160,7 @@ public abstract class LiveEffectUtils {
     }
 
     /**
-     * Removes every entry named wallpaper.name and returns {"wallpapers": [...]}. Empty or
+     * Removes every entry named wallpaper.wallpaperName and returns {"wallpapers": [...]}. Empty or
      * unparsable input gives an empty list. An entry without "name" throws.
      */
     public static String removeWallpaperEntry(String jsonStr, WallpaperItem wallpaper) throws JSONException {
@@ -1181,7 +1182,7 @@ public abstract class LiveEffectUtils {
         for (int i = 0; i < wallArray.length(); i++) {
             JSONObject wallEntry = wallArray.getJSONObject(i);
             String name = wallEntry.getString("name");
-            if (!TextUtils.equals(name, wallpaper.name)) {
+            if (!TextUtils.equals(name, wallpaper.wallpaperName)) {
                 wallArrayJson.add(wallEntry.toString());
             } else {
                 modifiedWallArray = true;
@@ -2409,8 +2410,8 @@ public abstract class LiveEffectUtils {
             } else if (node instanceof HorizontalToNode) {
                 currentX = ((HorizontalToNode) node).x;
                 path.lineTo(currentX, currentY);
-            } else if (node instanceof RelativeVerticalToNode) {
-                float dy = ((RelativeVerticalToNode) node).dy;
+            } else if (node instanceof RelativeVerticalTo) {
+                float dy = ((RelativeVerticalTo) node).dy;
                 path.rLineTo(0.0F, dy);
                 currentY += dy;
             } else if (node instanceof VerticalToNode) {
@@ -2498,14 +2499,14 @@ public abstract class LiveEffectUtils {
                 controlY = reflectY + currentY;
                 currentX += quad.dx;
                 currentY += quad.dy;
-            } else if (node instanceof ReflectiveQuadToNode) {
+            } else if (node instanceof ReflectiveQuadTo) {
                 // Same temporary use of currentX/Y as for the reflective cubic: they hold the
                 // reflected control until quadTo, then take the end point.
                 if (previousNode.isQuad) {
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
-                ReflectiveQuadToNode quad = (ReflectiveQuadToNode) node;
+                ReflectiveQuadTo quad = (ReflectiveQuadTo) node;
                 path.quadTo(currentX, currentY, quad.x, quad.y);
                 controlY = currentY;
                 currentY = quad.y;
@@ -2637,7 +2638,7 @@ public abstract class LiveEffectUtils {
      */
     public static final void renderEffectLayout(UiModifier modifier, LazyLayoutState state, PaddingHandle contentPadding,
             FlingHandler flingBehavior, boolean userScrollEnabled, HorizontalAlignmentHandle horizontalAlignment,
-            ArrangementHandle verticalArrangement, UnaryFunction content, ComposerApi composer, int changed, int changed1) {
+            ArrangementHandle verticalArrangement, Invokable content, ComposerApi composer, int changed, int changed1) {
         SharedMarker empty = ComposerDefaults.empty;
         ComposerState composerState = (ComposerState) composer;
         composerState.startRestartGroup(620764179);
@@ -2703,11 +2704,11 @@ public abstract class LiveEffectUtils {
                 SharedMarker policy = SharedMarker.structuralPolicy;
                 ProviderLambda contentProvider = new ProviderLambda(latestContent, 2);
                 ReflectionMarker reflectionMarker = ReflectionFactory.instance;
-                Class<StateValue> valueClass = StateValue.class;
+                Class<StateHandle> valueClass = StateHandle.class;
                 DerivedState contentState = new DerivedState(contentProvider, policy);
                 ItemProviderFactory providerFactory = new ItemProviderFactory(contentState, state, rangeState, 1);
                 DerivedState providerState = new DerivedState(providerFactory, policy);
-                providerValue = new PropertyReference(0, 1, valueClass, providerState, "value", "getValue()Ljava/lang/Object;");
+                providerValue = new PropertyReference(providerState, valueClass, "value", "getValue()Ljava/lang/Object;", 0);
                 composerState.updateRememberedValue(providerValue);
             }
             ItemProviderSource itemProvider = (ItemProviderSource) providerValue;
@@ -2835,12 +2836,12 @@ public abstract class LiveEffectUtils {
             if (rootView.tail.isAttached) {
                 long size = rootView.size;
                 long rootPoint = rootView.localToRoot(0L);
-                float x = PackedOffset.x(rootPoint);
-                float y = PackedOffset.y(rootPoint);
+                float x = PackedOffset.getX(rootPoint);
+                float y = PackedOffset.getY(rootPoint);
                 float y2 = (int) (size & 0xffffffffL) + y;
-                float x1 = PackedOffset.x(point);
+                float x1 = PackedOffset.getX(point);
                 if (x <= x1 && x1 <= (int) (size >> 32) + x) {
-                    float y1 = PackedOffset.y(point);
+                    float y1 = PackedOffset.getY(point);
                     if (y <= y1 && y1 <= y2) {
                         return true;
                     }
@@ -2873,9 +2874,9 @@ public abstract class LiveEffectUtils {
             }
         }
 
-        String name = wallpaper.name;
-        String url = wallpaper.url;
-        String preview = wallpaper.preview;
+        String name = wallpaper.wallpaperName;
+        String url = wallpaper.dataUrl;
+        String preview = wallpaper.previewUrl;
         String gifPreview = wallpaper.gifPreviewUrl;
         int downControl = wallpaper.downControl.value;
         int version = wallpaper.version;
@@ -2884,13 +2885,13 @@ public abstract class LiveEffectUtils {
         int downloads = wallpaper.downloads;
         int type = wallpaper.type;
         String category = wallpaper.category;
-        String categoryCn = wallpaper.categoryCn;
+        String categoryCn = wallpaper.categoryCN;
         String hdWallpaperUrl = wallpaper.hdWallpaperUrl;
         long hdWallpaperSize = wallpaper.hdWallpaperSize;
-        boolean isDiy = wallpaper.isDiy;
+        boolean isDiy = wallpaper.isDiyWallpaper;
         boolean isHdWallpaper = wallpaper.isHdWallpaper;
         String thumbUrl = wallpaper.thumbUrl;
-        String[] tabs = wallpaper.tabs;
+        String[] tabs = wallpaper.tab;
         JSONArray tabArray = new JSONArray();
         if (tabs != null) {
             for (int i = 0; i < tabs.length; i++) {
@@ -2898,7 +2899,7 @@ public abstract class LiveEffectUtils {
             }
         }
 
-        String[] tabCnArray = wallpaper.tabsCn;
+        String[] tabCnArray = wallpaper.tabCN;
         JSONArray tabCnJsonArray = new JSONArray();
         if (tabCnArray != null) {
             for (int i = 0; i < tabCnArray.length; i++) {
@@ -2928,7 +2929,7 @@ public abstract class LiveEffectUtils {
         // With duplicate names, the last match is replaced.
         for (int i = 0; i < wallArray.length(); i++) {
             JSONObject wallEntry = wallArray.getJSONObject(i);
-            if (TextUtils.equals(wallEntry.getString("name"), wallpaper.name)) {
+            if (TextUtils.equals(wallEntry.getString("name"), wallpaper.wallpaperName)) {
                 targetPos = i;
                 foundWallpaper = true;
             }
@@ -3697,7 +3698,7 @@ public abstract class LiveEffectUtils {
      * transform wins when given. A null obj appends "null", as StringBuilder does for a null
      * CharSequence.
      */
-    public static void appendValue(StringBuilder stringBuilder, Object obj, UnaryFunction transform) throws IOException {
+    public static void appendValue(StringBuilder stringBuilder, Object obj, Invokable transform) throws IOException {
         if (transform != null) {
             ((Appendable) stringBuilder).append((CharSequence) transform.invoke(obj));
             return;
@@ -3992,20 +3993,20 @@ public abstract class LiveEffectUtils {
             }
 
             WallpaperItem wp = new WallpaperItem(name);
-            wp.preview = preview;
-            wp.url = url;
+            wp.previewUrl = preview;
+            wp.dataUrl = url;
             wp.gifPreviewUrl = gifPreview;
             wp.version = version;
-            wp.tabs = tab;
-            wp.tabsCn = tabCn;
-            wp.isDiy = isDiy;
+            wp.tab = tab;
+            wp.tabCN = tabCn;
+            wp.isDiyWallpaper = isDiy;
             wp.thumbUrl = thumbUrl;
             wp.downloads = downloads;
             wp.size = size;
             wp.likes = likes;
             wp.type = type;
             wp.category = category;
-            wp.categoryCn = categoryCn;
+            wp.categoryCN = categoryCn;
             wp.hdWallpaperUrl = hdUrl;
             wp.hdWallpaperSize = hdSize;
             wp.isHdWallpaper = isHdWallpaper;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class PropertyReference extends CallableReferenceBase {
+public class PropertyReference extends CallableReferenceBase implements ItemProviderSource {
     /**
      * All arguments pass to the base unchanged.
      */

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ReflectiveQuadTo extends PathCommand {
+public final class ReflectiveQuadTo extends PathNode {
     public final float x;
     public final float y;
 
     public ReflectiveQuadTo(float x, float y) {
-        // 1 is passed to PathCommand unchanged.
+        // Mask 1: isCurve keeps its default false, isQuad is true.
         super(1);
         this.x = x;
         this.y = y;

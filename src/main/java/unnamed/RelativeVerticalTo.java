@@ -4,7 +4,7 @@ package unnamed;
  * Float.compare equality treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
  * the bit-based hash.
  */
-public final class RelativeVerticalTo extends PathSegment {
+public final class RelativeVerticalTo extends PathNode {
     public final float dy;
 
     public RelativeVerticalTo(float dy) {

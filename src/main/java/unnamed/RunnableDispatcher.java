@@ -484,7 +484,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Checked moves the thumb from startPosition toward 1 using scaleOffset. Unchecked
                 // scales startPosition toward 0. For example, start 0.8 at eased 0.25 gives 0.6.
                 if (r) {
-                    float thumbProgress = CommonUtils.scaleOffset(1.0F, timeTranslatedProgress, startPosition, timeTranslatedProgress);
+                    float thumbProgress = CommonUtils.subtractScaleAdd(1.0F, timeTranslatedProgress, startPosition, timeTranslatedProgress);
                     s.thumbPosition = thumbProgress;
                 } else {
                     s.thumbPosition = startPosition * (1.0F - timeTranslatedProgress);

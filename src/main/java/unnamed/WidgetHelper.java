@@ -652,7 +652,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
             if (matrix != null) {
                 // Lists the nine values of the 3x3 matrix.
                 for(int i = 0; i < 9; ++i) {
-                    text = CommonUtils.appendAll(CommonUtils.newStringBuilder(text), ((TransformMatrix)this.primary).values[i], " ");
+                    text = CommonUtils.appendFloatAndString(CommonUtils.newStringBuilder(text), ((TransformMatrix)this.primary).values[i], " ");
                 }
             }
 

@@ -310,7 +310,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
             // defaults to "" when unset.
             String wallpaperName = prefs.getString("pref_live_clock_wallpaper_name", "");
             String cfgFile = RandomRangeUtils.appendToString(
-                    new StringBuilder().append(LiveEffectUtils.getWallpaperDir(this, wallpaperName)),
+                    new StringBuilder().append(LiveEffectUtils.getEffectDir(this, wallpaperName)),
                     File.separator, "cfg.txt");
 
             // Build effects JSON to merge

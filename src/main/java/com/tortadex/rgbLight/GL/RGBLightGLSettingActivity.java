@@ -233,7 +233,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         String wallpaperName = getIntent().getStringExtra("wallpaperName");
 
         String effectPath = LiveEffectUtils.getEffectDir(this, wallpaperName);
-        String stringBuilder = RandomRangeUtils.appendPath(CommonUtils.newBuilder(effectPath), File.separator,
+        String stringBuilder = RandomRangeUtils.appendPath(CommonUtils.newStringBuilder(effectPath), File.separator,
                 "video/back.mp4");
         // paths stays null when the wallpaper has no video/back.mp4.
         String[] paths = CommonUtils.fileExists(stringBuilder) ? new String[]{stringBuilder} : null;

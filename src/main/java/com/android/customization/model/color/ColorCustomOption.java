@@ -1,0 +1,5 @@
+package com.android.customization.model.color;
+
+/** A custom colour option of the theme picker. */
+public class ColorCustomOption {
+}

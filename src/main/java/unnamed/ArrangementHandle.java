@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's Arrangement.Vertical.
+ */
+public interface ArrangementHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's ColorFilter.
+ */
+public interface ColorFilterSpec {
+}

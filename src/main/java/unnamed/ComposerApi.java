@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's Composer.
+ */
+public interface ComposerApi {
+}

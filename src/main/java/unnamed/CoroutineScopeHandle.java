@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's composition coroutine scope.
+ */
+public final class CoroutineScopeHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's DrawStyle.
+ */
+public class DrawStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's FlingBehavior.
+ */
+public interface FlingHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's Function marker interface.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's GraphicsContext.
+ */
+public interface GraphicsProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's Alignment.Horizontal.
+ */
+public interface HorizontalAlignmentHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's ImageBitmap.
+ */
+public interface ImageSource {
+}

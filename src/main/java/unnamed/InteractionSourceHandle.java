@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's MutableInteractionSource.
+ */
+public final class InteractionSourceHandle {
+}

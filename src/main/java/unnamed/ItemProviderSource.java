@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's () -> LazyLayoutItemProvider.
+ */
+public interface ItemProviderSource {
+}

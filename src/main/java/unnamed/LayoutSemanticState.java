@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's LazyLayoutSemanticState.
+ */
+public interface LayoutSemanticState {
+}

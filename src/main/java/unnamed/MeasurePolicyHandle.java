@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's LazyLayoutMeasurePolicy.
+ */
+public interface MeasurePolicyHandle {
+}

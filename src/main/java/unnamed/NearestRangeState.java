@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NearestRangeState {
+    public StateHandle start;
+    public StateHandle end;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's OverscrollConfiguration.
+ */
+public final class OverscrollConfig {
+}

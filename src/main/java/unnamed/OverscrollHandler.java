@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Compose's OverscrollEffect.
+ */
+public interface OverscrollHandler {
+    UiModifier effectModifier();
+}

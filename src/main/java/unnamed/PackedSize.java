@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Compose's Size, packed as two floats: width in the high 32 bits, height in the low 32.
+ */
+public abstract class PackedSize {
+    public static float getWidth(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static float getHeight(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's PaddingValues.
+ */
+public interface PaddingHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's Brush.
+ */
+public interface PaintBrush {
+}

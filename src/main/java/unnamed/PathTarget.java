@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's graphics Path.
+ */
+public interface PathTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PlatformLocals {
+    public static final CompositionKey localContext = new CompositionKey(null);
+}

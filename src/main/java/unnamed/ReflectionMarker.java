@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's ReflectionFactory.
+ */
+public final class ReflectionMarker {
+}

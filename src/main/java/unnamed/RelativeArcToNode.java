@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RelativeArcToNode extends PathNode {
+    public final float horizontalRadius;
+    public final float verticalRadius;
+    public final float theta;
+    public final boolean isMoreThanHalf;
+    public final boolean isPositiveArc;
+    public final float arcStartDx;
+    public final float arcStartDy;
+
+    public RelativeArcToNode(float horizontalRadius, float verticalRadius, float theta, boolean isMoreThanHalf, boolean isPositiveArc, float arcStartDx, float arcStartDy) {
+        super(3);
+        this.horizontalRadius = horizontalRadius;
+        this.verticalRadius = verticalRadius;
+        this.theta = theta;
+        this.isMoreThanHalf = isMoreThanHalf;
+        this.isPositiveArc = isPositiveArc;
+        this.arcStartDx = arcStartDx;
+        this.arcStartDy = arcStartDy;
+    }
+}

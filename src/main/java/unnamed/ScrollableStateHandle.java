@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's ScrollableState.
+ */
+public interface ScrollableStateHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's Stroke.
+ */
+public final class StrokeSpec extends DrawStyle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle by which a scheduled task can be cancelled. */
+public interface TaskHandle {
+}
