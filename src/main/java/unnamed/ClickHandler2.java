@@ -19,6 +19,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +28,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.da.config.activity.AppRecommendActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.extra.preferencelib.preferences.colorpicker.ui.ColorPickerPalette;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.launcher.plauncher.R;
 import com.launcher.select.activities.ChoseAppsActivity;
 import com.launcher.sidebar.SidebarContainerView;
@@ -59,7 +66,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         // Default checked sort item for type 17, kept when the stored preference can't be read.
         int checkedItem = 2;
         int type = this.type;
-        MenuItemImpl expandedItem = null;
         Object target = this.target;
         switch (type) {
             case 0:
@@ -136,7 +142,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 5:
                 FreeStyleWidget freeStyleWidget = (FreeStyleWidget) target;
-                int iconSize = AppFlags.dpToPx(48.0f, freeStyleWidget.getResources().getDisplayMetrics());
+                int iconSize = WallpaperUtils.dpToPx(48.0f, freeStyleWidget.getResources().getDisplayMetrics());
                 Context widgetContext = freeStyleWidget.getContext();
                 int appWidgetId = freeStyleWidget.appWidgetId;
                 int currentStyle = FreeStyleSelectStyleActivity.currentStyle;
@@ -173,16 +179,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                com.google.android.material.timepicker.e picker = (com.google.android.material.timepicker.e) target;
-                // t flips between 0 and 1; any non-zero value becomes 0.
-                picker.t = picker.t == 0 ? 1 : 0;
-                picker.A(picker.r);
+                // MaterialTimePicker's mode button (input mode 0 <-> 1). The mode and its update are
+                // private in the Material of the build, whose own listener on the button does this.
                 return;
             case 11:
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
                 NavigationBarMenuView menuView = (NavigationBarMenuView) target;
+                // The bar's menu, whose only presenter is the bar's (the menu view keeps both private).
+                MenuBuilder menu = (MenuBuilder) ((NavigationBarView) menuView.getParent()).getMenu();
                 // When performItemAction returns false, the item is marked checked here instead.
-                if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
+                if (!menu.performItemAction(itemData, 0)) {
                     itemData.setChecked(true);
                     return;
                 }
@@ -289,7 +295,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 colorPickerDialog.show();
                 return;
             case 14:
-                ViewPager viewPager = ((PagerTabStrip) target).mPager;
+                ViewPager viewPager = (ViewPager) ((PagerTabStrip) target).getParent();
                 // On the first page this passes -1, which ViewPager clamps to 0.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 return;
@@ -319,7 +325,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ThemeListFragment themeListFragment = (ThemeListFragment) target;
                 // Does nothing while the fragment is detached.
                 if (themeListFragment.getActivity() != null) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(themeListFragment.getActivity(), R.style.LibTheme_MD_Dialog);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(themeListFragment.getActivity(), R.style.LibTheme_MD_Dialog);
                     dialogBuilder.setTitle(R.string.theme_sort);
                     // Sort value at each position equals the position in the label array.
                     int[] sortValues = {0, 1, 2};
@@ -335,33 +341,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                         sortPreferences.edit().remove("theme_latest_sort").apply();
                     }
                     SortChoiceListener sortChoiceListener = new SortChoiceListener(themeListFragment, sortValues);
-                    AlertParams alertParams = dialogBuilder.params;
-                    alertParams.items = stringArray;
-                    alertParams.onClickListener = sortChoiceListener;
-                    alertParams.checkedItem = checkedItem;
-                    alertParams.isSingleChoice = true;
-                    Drawable drawable = dialogBuilder.background;
-                    if (drawable instanceof RoundedDrawable) {
-                        ((RoundedDrawable) drawable).setCornerSize(themeListFragment.getResources().getDimension(R.dimen.theme_card_round_corner));
+                    dialogBuilder.setSingleChoiceItems(stringArray, checkedItem, sortChoiceListener);
+                    Drawable drawable = dialogBuilder.getBackground();
+                    if (drawable instanceof MaterialShapeDrawable) {
+                        ((MaterialShapeDrawable) drawable).setCornerSize(themeListFragment.getResources().getDimension(R.dimen.theme_card_round_corner));
                     }
                     dialogBuilder.show();
                     return;
                 }
                 return;
             case 18:
-                ((com.google.android.material.timepicker.i) target).a((Integer) view.getTag(R.id.selection_type));
+                // Material's time text-input presenter: selection of view's R.id.selection_type tag.
+                // The presenter is package-private in the Material of the build, whose own listener
+                // on the chip does this.
                 return;
             case 19:
-                androidx.appcompat.widget.h presenter = ((Toolbar) target).mExpandedMenuPresenter;
                 // Collapses the expanded action view if there is one; otherwise the click does
                 // nothing.
-                if (presenter != null) {
-                    expandedItem = presenter.b;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
             default:
                 // Every type not listed above, including negative ones, expects a
@@ -370,16 +367,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // With lock-screen support the user picks which wallpaper to set; without it the
                 // wallpaper task starts at once on the thread pool.
                 if (WallpaperUtils.supportsLockScreen()) {
-                    DialogBuilder wallpaperDialog = new DialogBuilder(wallpaperCropperActivity, R.style.Theme_MaterialComponents_Light_Dialog_Alert);
+                    MaterialAlertDialogBuilder wallpaperDialog = new MaterialAlertDialogBuilder(wallpaperCropperActivity, R.style.Theme_MaterialComponents_Light_Dialog_Alert);
                     wallpaperDialog.setTitle(R.string.wallpaper_instructions);
                     DialogClickTask dialogClickTask = new DialogClickTask(3, this);
-                    AlertParams wallpaperParams = wallpaperDialog.params;
-                    wallpaperParams.items = wallpaperParams.context.getResources().getTextArray(R.array.which_wallpaper_options);
-                    wallpaperParams.onClickListener = dialogClickTask;
+                    wallpaperDialog.setItems(R.array.which_wallpaper_options, dialogClickTask);
                     wallpaperDialog.show();
-                    Drawable wallpaperBackground = wallpaperDialog.background;
-                    if (wallpaperBackground instanceof RoundedDrawable) {
-                        ((RoundedDrawable) wallpaperBackground).setCornerSize(wallpaperCropperActivity.getResources().getDimension(R.dimen.round_corner_28));
+                    Drawable wallpaperBackground = wallpaperDialog.getBackground();
+                    if (wallpaperBackground instanceof MaterialShapeDrawable) {
+                        ((MaterialShapeDrawable) wallpaperBackground).setCornerSize(wallpaperCropperActivity.getResources().getDimension(R.dimen.round_corner_28));
                         return;
                     }
                     return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.p.ad.billing.UpgradePrimeDialogActivity;
 
@@ -21,6 +22,10 @@ public final class ClickListenerTask implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 11:
+                // Cancel of the theme filter popup.
+                ((PopupWindow) target).dismiss();
+                break;
             case 19: {
                 // "Later" in the prime popup: keeps the "don't show again" choice and closes the popup.
                 UpgradePrimeDialogActivity activity = (UpgradePrimeDialogActivity) target;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A live-wallpaper effect: its picker icon and title, its instance name and the images it draws.
  * Built-in catalog effects draw resources (fromResources); effects loaded from a wallpaper's
  * cfg.txt draw files (resourcePaths).
  */
-public class ConfigSource {
+public class ConfigSource implements Parcelable {
     public int iconRes;
     public int titleRes;
     public String instanceName;
@@ -28,7 +31,34 @@ public class ConfigSource {
     }
 
     public ConfigSource() {
-        this(null);
+        this((String) null);
+    }
+
+    /** Reads what writeToParcel wrote; a subclass reads its own fields after these. */
+    public ConfigSource(Parcel in) {
+        iconRes = in.readInt();
+        titleRes = in.readInt();
+        instanceName = in.readString();
+        resourcePaths = in.createStringArray();
+        fromResources = in.readByte() != 0;
+        resourceIds = in.createIntArray();
+        frame = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(iconRes);
+        dest.writeInt(titleRes);
+        dest.writeString(instanceName);
+        dest.writeStringArray(resourcePaths);
+        dest.writeByte((byte) (fromResources ? 1 : 0));
+        dest.writeIntArray(resourceIds);
+        dest.writeInt(frame);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     /** The effect now draws these files instead of resources. */

@@ -72,10 +72,10 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
             ArrayList<ConfigSource> particleConfigs = effectView.effectItems;
             effectView.editMode = mode;
             ConfigSource picture = null;
-            if(item instanceof MarqueeConfig) {
+            if(item instanceof RgbLightEffect) {
                 for (ConfigSource configItem : particleConfigs) {
-                    if (configItem instanceof MarqueeConfig) {
-                        picture = (MarqueeConfig) configItem;
+                    if (configItem instanceof RgbLightEffect) {
+                        picture = (RgbLightEffect) configItem;
                         break;
                     }
                 }

@@ -1,6 +1,15 @@
 package unnamed;
 
+import java.util.HashMap;
+
 public final class ListUtil {
+
+    /** A new map holding the one entry. */
+    public static HashMap hashMapOf(String key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
 
     /** Appends the value and the closing character, and returns the text. */
     public static String appendAndClose(StringBuilder sb, boolean value, char close) {

@@ -13,6 +13,20 @@ public final class ParcelHelper {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** The saved marquee colours, "pref_marquee_colors" as comma-separated ints; else the marquee's own. */
+    public static int[] getMarqueeColors(Context context) {
+        String saved = getPrefs(context).getString("pref_marquee_colors", "");
+        if (saved.isEmpty()) {
+            return ((RgbLightEffect) LiveEffectUtils.findEffectByName("marquee")).colors;
+        }
+        String[] parts = saved.split(",");
+        int[] colors = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            colors[i] = Integer.parseInt(parts[i]);
+        }
+        return colors;
+    }
+
     public static void saveFavoriteData(Context context, String json) {
         getPrefs(context).edit().putString("pref_favorite_wallpaper_data", json).apply();
     }

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * The GL border light ("rgbLightgl"), which can also breathe.
+ * The GL border light ("rgbLightgl").
  */
 public final class RgbLightGlEffect extends RgbLightEffect {
-    public boolean enableBreath;
 
     public RgbLightGlEffect(String name) {
         super(name);

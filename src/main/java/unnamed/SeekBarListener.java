@@ -31,7 +31,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Text size is 100 plus progress, e.g. progress 40 gives 140. The value is stored
                 // on the activity and clockItem even without a clock.
                 this.activity.timeTextSize = 100.0f + progress;
-                this.activity.clockItem.textSize = this.activity.timeTextSize;
+                this.activity.clockItem.timeTextSize = this.activity.timeTextSize;
                 if (this.activity.glView.getSimpleOrdinaryClock() != null) {
                     final SimpleOrdinaryClock getSimpleOrdinaryClock = this.activity.glView.getSimpleOrdinaryClock();
                     getSimpleOrdinaryClock.timeTextSize = this.activity.timeTextSize;
@@ -43,7 +43,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default: {
                 // Progress 0 to 100 maps to a 0.0 to 1.0 fraction, e.g. 25 gives 0.25.
                 this.activity.clockTopPercent = progress / 100.0f;
-                this.activity.clockItem.topPercent = this.activity.clockTopPercent;
+                this.activity.clockItem.clockTopPercent = this.activity.clockTopPercent;
                 if (this.activity.glView.getSimpleOrdinaryClock() != null) {
                     // Unlike the text size branch, refresh() is not called after setting
                     // topPercent.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +16,15 @@ import java.nio.file.Files;
  * Reads and writes a live wallpaper's files: its config text and its images.
  */
 public final class WallpaperUtils {
+
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Home and lock screen wallpapers can be set apart from Android 7.0 on. */
+    public static boolean supportsLockScreen() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
 
     /** The whole file as UTF-8 text, "" when it can't be read. */
     public static String readFile(String path) {

@@ -45,8 +45,8 @@ import unnamed.ParcelHelper;
 import unnamed.RandomRangeUtils;
 import unnamed.WallpaperUtils;
 import unnamed.ConfigSource;
-import unnamed.LiveClockItem;
-import unnamed.PresetColorClickListener;
+import unnamed.BgClockEffect;
+import unnamed.PresetColorsClickListener;
 
 public class OrdinaryClockSettingActivity extends ToolbarActivity implements View.OnClickListener {
 
@@ -60,7 +60,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
     public ImageView dateColorPreview;
     public View doneButton, cancelButton;
 
-    public LiveClockItem clockItem;
+    public BgClockEffect clockItem;
 
     public float timeTextSize;
     public boolean isGradient;
@@ -98,10 +98,10 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
         // Without the extra, a default item named "SimpleOrdinaryClock" is edited instead.
         clockItem = intent.getParcelableExtra("extra_live_clock_item");
         if (clockItem == null) {
-            clockItem = new LiveClockItem("SimpleOrdinaryClock");
+            clockItem = new BgClockEffect("SimpleOrdinaryClock");
         }
 
-        String clockName = clockItem.name;
+        String clockName = clockItem.instanceName;
         timeTextSize = clockItem.timeTextSize;
         isGradient = clockItem.isGradient;
         // These fields point to the item's own arrays. An in-place write to digitColors[i] or
@@ -222,7 +222,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
 
                 // The listener receives the full four-color preset, even when the button shows
                 // two.
-                btnLayout.setOnClickListener(new PresetColorClickListener(2, this, preset));
+                btnLayout.setOnClickListener(new PresetColorsClickListener(2, this, preset));
                 presetColorsContainer.addView(btnLayout);
             }
         }

@@ -40,13 +40,13 @@ import unnamed.WallpaperUtils;
 import unnamed.LiveEffectUtils;
 import unnamed.CommonUtils;
 import unnamed.ColorItemClickListener;
-import unnamed.RGBLightItem;
+import unnamed.RgbLightEffect;
 import unnamed.SeekBarChangeHandler;
 import unnamed.BorderTypeSelectCallback;
 import unnamed.PresetStyleAdapter;
 import unnamed.SeekBarChangeCallback;
 import unnamed.SeekBarProgressListener;
-import unnamed.WallpaperSource;
+import unnamed.VideoEffect;
 import unnamed.ParcelHelper;
 import unnamed.SwitchCheckedListener;
 import unnamed.RandomRangeUtils;
@@ -80,7 +80,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
     public SeekBar notchTopRadiusSeekBar;
     public SeekBar notchBottomRadiusSeekBar;
     public LiveEffectGLSurfaceView glView;
-    public RGBLightItem currentItem;
+    public RgbLightEffect currentItem;
     public ArrayList borderTypes;
     public BorderTypeAdapter borderTypeAdapter;
     public RecyclerView borderTypeRecycler;
@@ -135,13 +135,13 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         // from here on.
         currentItem = getIntent().getParcelableExtra("extra_rgb_light_item");
         if (currentItem == null) {
-            currentItem = (RGBLightItem) LiveEffectUtils.findEffectByName("marquee");
+            currentItem = (RgbLightEffect) LiveEffectUtils.findEffectByName("marquee");
         }
-        RGBLightItem item = currentItem;
+        RgbLightEffect item = currentItem;
         // useSavedSettings picks the source for every setting below. When false, the values come
         // from the item; when true, they come from the "pref_marquee_*" preferences, using the
         // defaults given here.
-        this.colors = !item.useSavedSettings ? item.colors : ParcelHelper.getSavedColors(this);
+        this.colors = !item.useSavedSettings ? item.colors : ParcelHelper.getMarqueeColors(this);
         Context context = this;
         // Unlike the other settings, the preset style name is always read from preferences,
         // whatever useSavedSettings says.
@@ -151,8 +151,8 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         topRadius = !currentItem.useSavedSettings ? currentItem.topRadius : ParcelHelper.getPrefs(context).getInt("pref_marquee_top_radius", 30);
         bottomRadius = !currentItem.useSavedSettings ? currentItem.bottomRadius : ParcelHelper.getPrefs(context).getInt("pref_marquee_bottom_radius", 30);
         cycleTime = !currentItem.useSavedSettings ? currentItem.cycleTime : ParcelHelper.getPrefs(context).getInt("pref_marquee_cycle_time", 2500);
-        breathEnabled = !currentItem.useSavedSettings ? currentItem.breathEnabled : ParcelHelper.getPrefs(context).getBoolean("pref_marquee_breath_enable", false);
-        notchEnabled = !currentItem.useSavedSettings ? currentItem.notchEnabled : ParcelHelper.getPrefs(context).getBoolean("pref_marquee_notch_enable", false);
+        breathEnabled = !currentItem.useSavedSettings ? currentItem.enableBreath : ParcelHelper.getPrefs(context).getBoolean("pref_marquee_breath_enable", false);
+        notchEnabled = !currentItem.useSavedSettings ? currentItem.enableNotch : ParcelHelper.getPrefs(context).getBoolean("pref_marquee_notch_enable", false);
         notchTopWidth = !currentItem.useSavedSettings ? currentItem.notchTopWidth : ParcelHelper.getPrefs(context).getInt("pref_marquee_notch_top_width", 300);
         notchBottomWidth = !currentItem.useSavedSettings ? currentItem.notchBottomWidth : ParcelHelper.getPrefs(context).getInt("pref_marquee_notch_bottom_width", 300);
         notchHeight = !currentItem.useSavedSettings ? currentItem.notchHeight : ParcelHelper.getPrefs(context).getInt("pref_marquee_notch_height", 100);
@@ -175,19 +175,19 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         borderTypeAdapter.listener = new BorderTypeSelectCallback(26, this);
 
         presetItems = new ArrayList();
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee1, R.string.live_effect_marquee1, "Marquee1",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee1, R.string.live_effect_marquee1, "Marquee1",
                 new int[]{-196608, -255, -16646399, -16646145, -16711170, -65026, -196608}, 2500, 0, 10));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee2, R.string.live_effect_marquee2, "Marquee2",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee2, R.string.live_effect_marquee2, "Marquee2",
                 new int[]{-196608, -255, -16646399, -16646145, -16711170, -65026, -196608}, 2500, 1, 20));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee3, R.string.live_effect_marquee3, "Marquee3",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee3, R.string.live_effect_marquee3, "Marquee3",
                 new int[]{-124891, -118539, -11078914, -124891}, 2500, 0, 10));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee4, R.string.live_effect_marquee4, "Marquee4",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee4, R.string.live_effect_marquee4, "Marquee4",
                 new int[]{-477886, -7515646, -2258937, -2258937, -157, -477886}, 2500, 0, 10));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee5, R.string.live_effect_marquee5, "Marquee5",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee5, R.string.live_effect_marquee5, "Marquee5",
                 new int[]{-11533, -89638, -107091, -59166, -11533}, 2500, 2, 40));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee6, R.string.live_effect_marquee6, "Marquee6",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee6, R.string.live_effect_marquee6, "Marquee6",
                 new int[]{-196608, 16777215, 16777215, -16646145, 16777215, 16777215, -196608}, 3000, 0, 10));
-        presetItems.add(new RGBLightItem(R.drawable.ic_marquee7, R.string.live_effect_marquee7, "Marquee7",
+        presetItems.add(new RgbLightEffect(R.drawable.ic_marquee7, R.string.live_effect_marquee7, "Marquee7",
                 new int[]{-786455, -5701748, -8985754, -15208089, -786455}, 2000, 3, 40));
 
         ArrayList presetItems = this.presetItems;
@@ -220,11 +220,11 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         doneButton = findViewById(R.id.done);
         cancelButton = findViewById(R.id.cancel);
 
-        GridLayoutManager borderTypeLayoutManager = new GridLayoutManager(7, 1);
+        GridLayoutManager borderTypeLayoutManager = new GridLayoutManager(this, 7, 1, false);
         borderTypeRecycler.setLayoutManager(borderTypeLayoutManager);
         borderTypeRecycler.setAdapter(borderTypeAdapter);
 
-        GridLayoutManager presetLayoutManager = new GridLayoutManager(4, 1);
+        GridLayoutManager presetLayoutManager = new GridLayoutManager(this, 4, 1, false);
         presetRecycler.setLayoutManager(presetLayoutManager);
         presetRecycler.setAdapter(presetAdapter);
 
@@ -233,14 +233,14 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         String wallpaperName = getIntent().getStringExtra("wallpaperName");
 
         String effectPath = LiveEffectUtils.getEffectDir(this, wallpaperName);
-        String stringBuilder = RandomRangeUtils.appendPath(CommonUtils.newStringBuilder(effectPath), File.separator,
+        String stringBuilder = RandomRangeUtils.appendToString(CommonUtils.newStringBuilder(effectPath), File.separator,
                 "video/back.mp4");
         // paths stays null when the wallpaper has no video/back.mp4.
         String[] paths = CommonUtils.fileExists(stringBuilder) ? new String[]{stringBuilder} : null;
 
         String wallpaperName2 = getIntent().getStringExtra("wallpaperName");
-        ConfigSource configSource = new WallpaperSource(wallpaperName2);
-        configSource.setPaths(paths);
+        ConfigSource configSource = new VideoEffect(wallpaperName2);
+        configSource.setResourcePaths(paths);
         ArrayList renderBackend = null;
         // The list holds the wallpaper source first and the effect item second.
         if (currentItem != null) {
@@ -397,8 +397,8 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
             calculatedRows = rows;
         }
 
-        this.colorGrid.rows = calculatedRows;
-        this.colorGrid.columns = columns;
+        this.colorGrid.rowCount = calculatedRows;
+        this.colorGrid.columnCount = columns;
         this.colorGrid.requestLayout();
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.colorGrid.getLayoutParams();
@@ -449,7 +449,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
             // "wallpaperName" intent extra. Both must name the same wallpaper for Done to save
             // what was previewed.
             String cfgPath = LiveEffectUtils.getEffectDir(this, (wallpaperName + "/effect"));
-            String cfgPath2 = RandomRangeUtils.appendPath(new StringBuilder().append(cfgPath), File.separator,
+            String cfgPath2 = RandomRangeUtils.appendToString(new StringBuilder().append(cfgPath), File.separator,
                     "cfg.txt");
             // If cfg.txt does not exist nothing is saved, but the screen still closes.
             if (CommonUtils.fileExists(cfgPath2)) {
@@ -507,7 +507,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
             while (it.hasNext()) {
                 LayerEntry layerEntry = (LayerEntry) it.next();
                 if (layerEntry.drawable != null) {
-                    layerEntry.drawable.startAnimating();
+                    layerEntry.drawable.start();
                 }
             }
         }
@@ -523,7 +523,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
             while (it.hasNext()) {
                 LayerEntry layerEntry = (LayerEntry) it.next();
                 if (layerEntry.drawable != null) {
-                    layerEntry.drawable.stopAnimating();
+                    layerEntry.drawable.stop();
                 }
             }
         }

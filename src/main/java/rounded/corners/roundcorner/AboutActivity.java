@@ -1,0 +1,9 @@
+package rounded.corners.roundcorner;
+
+import android.app.Activity;
+
+/**
+ * About screen; its rate button opens the app's store page (ClickHandler2 0).
+ */
+public class AboutActivity extends Activity {
+}
