@@ -137,7 +137,10 @@ def attr_ids(res_dirs):
 def main():
     aars = sorted(glob.glob(os.path.join(target, "aar", "*.aar")))
     inputs = aars + [manifest, __file__] + tree_files(app_res)
-    if os.path.exists(apk) and os.path.getmtime(apk) > newest(inputs):
+    stamp = os.path.join(target, "aar-list.txt")
+    listed = "\n".join(aars)
+    if (os.path.exists(apk) and os.path.getmtime(apk) > newest(inputs) and os.path.exists(stamp)
+            and open(stamp).read() == listed):
         return
     libs = unpack(aars)
     fix(libs)
@@ -150,6 +153,8 @@ def main():
         cmd += ["-S", res]
     cmd += ["-S", attr_ids([app_res] + [res for res, _ in libs])]
     subprocess.run(cmd, check=True)
+    with open(stamp, "w") as f:
+        f.write(listed)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

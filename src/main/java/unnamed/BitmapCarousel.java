@@ -7,6 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,8 +36,38 @@ public final class BitmapCarousel extends AnimatedDrawable {
     public long startTime;
     public float scale;
     public float alpha;
+
+    public BitmapCarousel(final Context context) {
+        this.context = context;
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.matrix = new Matrix();
+        this.bitmaps = new ArrayList<>();
+        this.pendulums = new ArrayList<>();
+        this.random = new Random();
+        // The first ball swings out and back, then the last one on the other side.
+        this.interpolator = new ChainedInterpolator(0.0f, 1.0f, 0.0f, -1.0f, 0.0f);
+        for (int i = 0; i < 4; ++i) {
+            this.interpolator.setSegment(i % 2 == 0 ? new DecelerateInterpolator() : new AccelerateInterpolator(), i);
+        }
+        // A single ball swings to both sides.
+        this.altInterpolator = new ChainedInterpolator(0.0f, 1.0f, -1.0f, 0.0f);
+        this.altInterpolator.setSegment(new DecelerateInterpolator(), 0);
+        this.altInterpolator.setSegment(new AccelerateDecelerateInterpolator(), 1);
+        this.altInterpolator.setSegment(new AccelerateInterpolator(), 2);
+        this.scale = 1.0f;
+        this.alpha = 1.0f;
+    }
+
     @Override
-    public final void onSizeChanged(int newWidth, int newHeight) {
+    public final void start() {
+    }
+
+    @Override
+    public final void stop() {
+    }
+
+    @Override
+    public final void setSize(int newWidth, int newHeight) {
         // An unchanged size keeps the current pendulums and their angles.
         if (this.width == newWidth && this.height == newHeight) {
             return;
@@ -45,11 +78,11 @@ public final class BitmapCarousel extends AnimatedDrawable {
     }
     
     @Override
-    public final void onLayout() {
+    public final void onIdle() {
     }
     
     @Override
-    public final void onDraw(final Canvas canvas) {
+    public final void draw(final Canvas canvas) {
         // A startTime of 0 means the cycle has not started, so the first frame begins it.
         if (this.startTime == 0L) {
             this.startTime = System.currentTimeMillis();
@@ -153,10 +186,10 @@ public final class BitmapCarousel extends AnimatedDrawable {
         final ParcelableTextState parcelableTextState = (ParcelableTextState)configSource;
         final Context context = this.context;
         final boolean enabled = parcelableTextState.enabled;
-        final String resourceName = parcelableTextState.resourceName;
+        final String resourceName = parcelableTextState.instanceName;
         String[] array;
         if (enabled) {
-            array = parcelableTextState.filePaths;
+            array = parcelableTextState.resourcePaths;
         }
         else {
             array = ParcelHelper.getFilePaths(context, resourceName);

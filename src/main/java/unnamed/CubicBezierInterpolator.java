@@ -15,6 +15,11 @@ public final class CubicBezierInterpolator implements Interpolator {
         this.second = second;
     }
 
+    /** Both inner control points at value. */
+    public CubicBezierInterpolator(float value) {
+        this(value, value);
+    }
+
     @Override
     public final float getInterpolation(float t) {
         float u = 1.0f - t;

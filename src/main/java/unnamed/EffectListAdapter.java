@@ -15,7 +15,7 @@ import com.tortadex.PictureEffectSettingActivity;
 import com.tortadex.edit.EffectContainerView;
 import com.tortadex.edit.LiveEffectContainerView;
 import com.tortadex.rgbLight.BreathLightSettingActivity;
-import com.tortadex.rgbLight.RGBLightSettingActivity;
+import com.tortadex.rgbLight.GL.RGBLightGLSettingActivity;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
             holder.title.setText("");
         }
 
-        if(TextUtils.equals(selectedName, ((ConfigSource) items.get(index)).getKey())) {
+        if(TextUtils.equals(selectedName, ((ConfigSource) items.get(index)).getInstanceName())) {
             holder.selectMark.setVisibility(0);
         }
         else {
@@ -81,14 +81,14 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
                 }
 
                 Context context = effectView.getContext();
-                Intent intent = new Intent(context, RGBLightSettingActivity.class);
+                Intent intent = new Intent(context, RGBLightGLSettingActivity.class);
                 intent.putExtra("extra_rgb_light_item", picture);
                 context.startActivity(intent);
 
-            } else if(item instanceof BreathLightConfig) {
+            } else if(item instanceof BreathLightEffect) {
                 for (ConfigSource candidate : particleConfigs) {
-                    if (candidate instanceof BreathLightConfig) {
-                        picture = (BreathLightConfig) candidate;
+                    if (candidate instanceof BreathLightEffect) {
+                        picture = (BreathLightEffect) candidate;
                         break;
                     }
                 }
@@ -99,11 +99,11 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
                 context.startActivity(intent);
 
             }
-            else if(item instanceof FlagsState) {
-                String name = item.name;
+            else if(item instanceof PictureEffect) {
+                String name = item.instanceName;
                 for (ConfigSource candidate : particleConfigs) {
-                    if (candidate instanceof FlagsState && TextUtils.equals(name, candidate.name)) {
-                        picture = (FlagsState) candidate;
+                    if (candidate instanceof PictureEffect && TextUtils.equals(name, candidate.instanceName)) {
+                        picture = (PictureEffect) candidate;
                         break;
                     }
                 }
@@ -116,9 +116,9 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
 
             }
             else if(item instanceof ParcelableTextState) {
-                String name2 = item.name;
+                String name2 = item.instanceName;
                 for (ConfigSource candidate : particleConfigs) {
-                    if (candidate instanceof ParcelableTextState && TextUtils.equals(name2, candidate.name)) {
+                    if (candidate instanceof ParcelableTextState && TextUtils.equals(name2, candidate.instanceName)) {
                         picture = (ParcelableTextState) candidate;
                         break;
                     }
@@ -133,7 +133,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
             }
             else {
                 effectView.applyEffect(item, mode);
-                selectedName = item.getKey();
+                selectedName = item.getInstanceName();
                 notifyDataSetChanged();
             }
         }

@@ -28,8 +28,8 @@ public final class IntValueState extends ErrorReporter implements Parcelable, Va
     }
 
     @Override
-    public final MutationPolicy mutationPolicy() {
-        return Policies.structural;
+    public final SharedMarker mutationPolicy() {
+        return SharedMarker.structuralPolicy;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.List;
 
 public final class ListUtil {
 
@@ -16,5 +17,10 @@ public final class ListUtil {
         sb.append(value);
         sb.append(close);
         return sb.toString();
+    }
+
+    /** The n-th element from the end, 1 being the last. */
+    public static Object getFromEnd(int n, List list) {
+        return list.get(list.size() - n);
     }
 }

@@ -471,7 +471,7 @@ public abstract class LiveEffectUtils {
     /**
      * picShape is required, and picSize defaults to 1.
      */
-    public static NewtonCradleEffect createNewtonCradleEffect(String dataDirPath, String name, JSONObject json) throws JSONException {
+    public static ParcelableTextState createNewtonCradleEffect(String dataDirPath, String name, JSONObject json) throws JSONException {
         float scale = (float) json.optDouble("picSize", 1.0f);
         int type = json.getInt("picShape");
         JSONArray bitmapsArray = json.getJSONArray("effectClassResourceList");
@@ -479,10 +479,10 @@ public abstract class LiveEffectUtils {
         for (int i = 0; i < bitmapsArray.length(); i++) {
             bitmaps[i] = dataDirPath + File.separator + bitmapsArray.getString(i);
         }
-        NewtonCradleEffect newtonCradleEffect = new NewtonCradleEffect(name);
+        ParcelableTextState newtonCradleEffect = new ParcelableTextState(name);
         newtonCradleEffect.setResourcePaths(bitmaps);
-        newtonCradleEffect.picSize = scale;
-        newtonCradleEffect.picShape = type;
+        newtonCradleEffect.weight = scale;
+        newtonCradleEffect.extraInt = type;
         return newtonCradleEffect;
     }
 
@@ -1710,10 +1710,10 @@ public abstract class LiveEffectUtils {
                         .put("effectInstanceName", effect.instanceName)
                         .put("effectClassResourceList", fileNameArray);
                 }
-            } else if (effect instanceof NewtonCradleEffect) {
-                NewtonCradleEffect pendulumEffect = (NewtonCradleEffect) effect;
-                float sizeScale = pendulumEffect.picSize;
-                int shape = pendulumEffect.picShape;
+            } else if (effect instanceof ParcelableTextState) {
+                ParcelableTextState pendulumEffect = (ParcelableTextState) effect;
+                float sizeScale = pendulumEffect.weight;
+                int shape = pendulumEffect.extraInt;
                 JSONArray fileNameArray = null;
                 String[] resPaths = effect.resourcePaths;
                 // Newton cradle and picture effects always emit an entry, whether or not any image
@@ -3687,8 +3687,8 @@ public abstract class LiveEffectUtils {
         pendulumEffects = new ArrayList();
         pendulumEffects.add(new ConfigSource(R.drawable.ic_none, R.string.live_effect_none, "none"));
 
-        NewtonCradleEffect pendulums = new NewtonCradleEffect(R.drawable.ic_pendulums, R.string.live_effect_pendulums, "pendulums");
-        pendulums.defaultSelected = false;
+        ParcelableTextState pendulums = new ParcelableTextState(R.drawable.ic_pendulums, R.string.live_effect_pendulums, "pendulums");
+        pendulums.enabled = false;
         pendulums.frame = 60;
         pendulumEffects.add(pendulums);
         return pendulumEffects;

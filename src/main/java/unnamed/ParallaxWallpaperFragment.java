@@ -60,7 +60,7 @@ public class ParallaxWallpaperFragment extends Fragment {
         if (hasList) {
             ArrayList newList = new ArrayList(wallpapers);
             Collections.sort(newList, defaultComparator);
-            wallpaperRecyclerView.setWallpaperItems(wallpapers);
+            wallpaperRecyclerView.setWallpaperItems(newList);
         }
         // Applies the load state recorded before the view existed.
         updateLoadState(loadState);
@@ -99,13 +99,13 @@ public class ParallaxWallpaperFragment extends Fragment {
                 }
             } else {
                 try {
-                    SharedPreferences prefs = ParcelHelper.getPreferences(getContext());
+                    SharedPreferences prefs = ParcelHelper.getPrefs(getContext());
                     String key = "pref_mine_wallpaper_data";
                     String mine = prefs.getString(key, "");
                     ArrayList parsedData = LiveEffectUtils.parseWallpapers(mine);
                     wallpaperItems.addAll(parsedData);
                     // Sorting and prime marking happen only when the saved list is not empty.
-                    boolean isMine = ListChecks.notEmpty(wallpaperItems);
+                    boolean isMine = CollectionHelper.isNotEmpty(wallpaperItems);
                     if (isMine) {
                         Collections.sort(wallpaperItems, defaultComparator);
                         Context ctx2 = getContext();
@@ -123,13 +123,13 @@ public class ParallaxWallpaperFragment extends Fragment {
                                 StringBuilder builder = new StringBuilder();
                                 WallpaperItem targetWallpaper =
                                         (WallpaperItem) wallpaperItems.get(i2);
-                                String itemName = targetWallpaper.name;
+                                String itemName = targetWallpaper.wallpaperName;
                                 // An item is prime when the stored string contains its name
                                 // followed by ';'. For example, "a;b;" marks a and b.
                                 boolean isPrime = primeWallpapers.contains(builder.append(itemName).append(';').toString());
                                 if (isPrime) {
                                     WallpaperItem item2 = (WallpaperItem) wallpaperItems.get(i2);
-                                    item2.prime = true;
+                                    item2.isPrime = true;
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class ParallaxWallpaperFragment extends Fragment {
         if (hasList && viewReady) {
             ArrayList newList = new ArrayList(wallpaperItems);
             Collections.sort(newList, defaultComparator);
-            wallpaperRecyclerView.setWallpaperItems(targetItems);
+            wallpaperRecyclerView.setWallpaperItems(newList);
         }
     }
 
@@ -153,7 +153,7 @@ public class ParallaxWallpaperFragment extends Fragment {
         if (newAscending != this.ascending) {
             this.ascending = newAscending;
             ArrayList list = wallpaperItems;
-            boolean isValid = ListChecks.notEmpty(list);
+            boolean isValid = CollectionHelper.isNotEmpty(list);
             if (isValid) {
                 Collections.sort(list, ascending ? alternateComparator : defaultComparator);
             }

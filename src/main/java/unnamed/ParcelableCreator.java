@@ -3,8 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 
 import com.android.customization.model.decorator.IconDecOption;
@@ -161,14 +161,14 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return intArrayState;
             }
             case 23: {
-                final FlagsState flagsState = new FlagsState(parcel);
-                flagsState.visible = false;
-                flagsState.mode = parcel.readInt();
+                final PictureEffect flagsState = new PictureEffect(parcel);
+                flagsState.picRandom = false;
+                flagsState.picCount = parcel.readInt();
                 flagsState.locked = (parcel.readByte() != 0);
-                flagsState.ratio = parcel.readFloat();
-                flagsState.visible = (parcel.readByte() != 0);
-                flagsState.left = parcel.readInt();
-                flagsState.right = parcel.readInt();
+                flagsState.picSize = parcel.readFloat();
+                flagsState.picRandom = (parcel.readByte() != 0);
+                flagsState.picShape = parcel.readInt();
+                flagsState.picEdge = parcel.readInt();
                 flagsState.label = parcel.readString();
                 return flagsState;
             }
@@ -192,10 +192,10 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return parcelableHolder;
             }
             case 18: {
-                return new MediaSessionCompat$Token(parcel.readParcelable(null));
+                return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
             }
             case 17: {
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             }
             case 16: {
                 return new ConfigSource(parcel);
@@ -249,7 +249,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return stringFieldsState;
             }
             case 8: {
-                return new pl.droidsonroids.gif.e(parcel);
+                return pl.droidsonroids.gif.GifAnimationMetaData.CREATOR.createFromParcel(parcel);
             }
             case 7: {
                 final ParcelableState parcelableState = new ParcelableState();
@@ -283,7 +283,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return intStringState;
             }
             case 3: {
-                final IntQuadState intQuadState = new IntQuadState();
+                final FourIntState intQuadState = new FourIntState();
                 intQuadState.first = parcel.readInt();
                 intQuadState.second = parcel.readInt();
                 intQuadState.third = parcel.readInt();
@@ -308,7 +308,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return floatListState;
             }
             case 0:
-                return new androidx.fragment.app.b(parcel);
+                return androidx.fragment.app.BackStackStates.createFromParcel(parcel);
         }
     }
 
@@ -334,7 +334,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return new IntArrayState[size];
             }
             case 23: {
-                return new FlagsState[size];
+                return new PictureEffect[size];
             }
             case 22: {
                 return new IntValueState[size];
@@ -349,10 +349,10 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return new ParcelableHolder[size];
             }
             case 18: {
-                return new MediaSessionCompat$Token[size];
+                return new MediaSessionCompat.Token[size];
             }
             case 17: {
-                return new MediaBrowserCompat$MediaItem[size];
+                return new MediaBrowserCompat.MediaItem[size];
             }
             case 16: {
                 return new ConfigSource[size];
@@ -376,10 +376,10 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return new IconBackOption[size];
             }
             case 9: {
-                return null;
+                return new StringFieldsState[size];
             }
             case 8: {
-                return new pl.droidsonroids.gif.e[size];
+                return new pl.droidsonroids.gif.GifAnimationMetaData[size];
             }
             case 7: {
                 return new ParcelableState[size];
@@ -394,7 +394,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return new IntStringState[size];
             }
             case 3: {
-                return new IntQuadState[size];
+                return new FourIntState[size];
             }
             case 2: {
                 return new BundleState[size];
@@ -403,7 +403,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return new FloatListState[size];
             }
             case 0:
-                return new androidx.fragment.app.b[size];
+                return androidx.fragment.app.BackStackStates.newArray(size);
         }
     }
 }

@@ -161,7 +161,7 @@ public final class ParticleBurstAnimation extends ParticleBase{
         if (this.scatter) {
             float offsetX = this.factorX * this.spreadX;
             this.startX = computeOffsetX((int) size) + offsetX;
-            float offsetY = this.factorX * spreadY;
+            float offsetY = this.factorY * spreadY;
             this.startY = computeOffsetY((int) scaledSize) * 2.0f * 0.8f + offsetY;
         } else {
             float offsetX = -this.spreadX;

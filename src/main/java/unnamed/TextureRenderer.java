@@ -19,7 +19,7 @@ public final class TextureRenderer implements Disposable {
    public final void bindTexture(int index, Texture texture) {
       int handle = texture.getTextureObjectHandle();
       texture.bind(handle);
-      this.shader.s(handle, "texture_" + index);
+      this.shader.setUniformi("texture_" + index, handle);
    }
 
    /**
@@ -36,7 +36,7 @@ public final class TextureRenderer implements Disposable {
       vertices[13] = y + height;
       vertices[18] = x + width;
       vertices[19] = y;
-      this.mesh.a.u(vertices.length, vertices);
+      this.mesh.setVertices(vertices);
       this.shader.setUniformMatrix("u_projTrans", this.projectionMatrix);
       // 5 is the triangle-strip primitive type.
       this.mesh.render(this.shader, 5);

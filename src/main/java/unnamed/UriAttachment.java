@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.PriorityQueue;
 
 public final class UriAttachment extends BaseAttachment {
-   public static final Parcelable.Creator<UriAttachment> CREATOR = new ParcelCreator(20);
+   public static final Parcelable.Creator<UriAttachment> CREATOR = new ParcelableCreator(20);
 
    public UriAttachment(Uri uri) {
       this.store = new AttachmentStore();

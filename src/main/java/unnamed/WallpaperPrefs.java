@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * The chosen wallpaper (name and type) and the version of each downloaded one.
+ * The chosen live wallpaper (name and type), which the live wallpaper reads back
+ * ("pref_live_wallpaper_type"), and the version of each downloaded one.
  */
 public final class WallpaperPrefs {
 
@@ -14,11 +15,11 @@ public final class WallpaperPrefs {
     }
 
     public static void saveWallpaperName(Context context, String name) {
-        prefs(context).edit().putString("pref_wallpaper_name", name).apply();
+        prefs(context).edit().putString("pref_live_wallpaper_name", name).apply();
     }
 
     public static void saveWallpaperType(Context context, int type) {
-        prefs(context).edit().putInt("pref_wallpaper_type", type).apply();
+        prefs(context).edit().putInt("pref_live_wallpaper_type", type).apply();
     }
 
     public static void saveWallpaperVersion(Context context, String name, int version) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.ActivityManager;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -53,5 +58,36 @@ public final class WallpaperUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether a service with that class name (simple or full) is running. */
+    public static boolean isServiceRunning(Context context, String name) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : am.getRunningServices(Integer.MAX_VALUE)) {
+            String className = info.service.getClassName();
+            if (className.equals(name) || className.endsWith("." + name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the system screen that sets this live wallpaper service. */
+    public static void setLiveWallpaper(Context context, Class service) {
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, service));
+        context.startActivity(intent);
+    }
+
+    /** Deletes the file or the folder with all it holds. */
+    public static void deleteDir(String path) {
+        File file = new File(path);
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child.getPath());
+            }
+        }
+        file.delete();
     }
 }

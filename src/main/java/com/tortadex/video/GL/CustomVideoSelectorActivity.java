@@ -11,7 +11,7 @@ import com.launcher.plauncher.R;
 import com.tortadex.wallpaper.LiveWallpaperServices;
 import com.videoclip.VideoClipActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,9 +21,10 @@ import org.json.JSONObject;
 
 import unnamed.LiveEffectUtils;
 import unnamed.ParcelHelper;
-import unnamed.TextBuilders;
-import unnamed.TextJoiner;
+import unnamed.CommonUtils;
+import unnamed.RandomRangeUtils;
 import unnamed.WallpaperItem;
+import unnamed.WallpaperPrefs;
 import unnamed.WallpaperUtils;
 
 public class CustomVideoSelectorActivity extends VideoSelectorActivity {
@@ -59,17 +60,17 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
         if (requestCode == REQUEST_CODE_CLIP_VIDEO) {
             final String dir = videoDir;
             if (resultCode == RESULT_OK) {
-                String originalVideoPath = TextJoiner.appendAll(TextBuilders.newBuilder(dir), File.separator, "video.mp4");
+                String originalVideoPath = RandomRangeUtils.appendToString(CommonUtils.newStringBuilder(dir), File.separator, "video.mp4");
                 File videoFile = new File(originalVideoPath);
                 if (videoFile.exists()) {
                     WallpaperItem mineItem = new WallpaperItem(projectId);
                     mineItem.type = 12;
-                    mineItem.diyWallpaper = true;
+                    mineItem.isDiyWallpaper = true;
                     final long length = videoFile.length();
                     mineItem.size = length;
                     final String thumbFile = LiveEffectUtils.getThumbnailFile(this,
                             projectId);
-                    mineItem.thumbPath = thumbFile;
+                    mineItem.thumbUrl = thumbFile;
                     final Bitmap bitmap;
                     if (videoFile.exists()) {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -85,8 +86,8 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
 
                     ParcelHelper.putVideoPath(this, projectId, originalVideoPath);
                     LiveEffectUtils.saveMineWallpaper(this, mineItem);
-                    ParcelHelper.putWallpaperType(this, 12);
-                    ParcelHelper.putWallpaperName(this, projectId);
+                    WallpaperPrefs.saveWallpaperType(this, 12);
+                    WallpaperPrefs.saveWallpaperName(this, projectId);
 
                     if (data != null) {
                         float speed = data.getFloatExtra("video_speed", 1.0f);
@@ -98,7 +99,7 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
                             e.printStackTrace();
                         }
                         String data1 = jsonObject.toString();
-                        WallpaperUtils.writeText(LiveEffectUtils.getEffectDir(this, name)
+                        WallpaperUtils.writeFile(LiveEffectUtils.getEffectDir(this, name)
                                 + File.separator + "cfg.txt", data1);
                     }
 

@@ -208,8 +208,8 @@ public class WallpaperSelectFragmentTest {
         item(1).performClick();
 
         DownloadProgressDialog dialog = (DownloadProgressDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> "Ocean".equals(prefs().getString("pref_wallpaper_name", null)));
-        assertEquals(3, prefs().getInt("pref_wallpaper_type", 0));
+        waitFor(() -> "Ocean".equals(prefs().getString("pref_live_wallpaper_name", null)));
+        assertEquals(3, prefs().getInt("pref_live_wallpaper_type", 0));
         assertEquals(2, WallpaperPrefs.getWallpaperVersion(activity, "Ocean"));
         assertTrue(new File(WallpaperFileUtils.getWallpaperDir(activity), "Ocean/preview.png").exists());
         assertNotNull(activity.displayView.getDrawable());
@@ -218,9 +218,9 @@ public class WallpaperSelectFragmentTest {
 
         // The built-in one was made ready by the host and shows at once; Ocean, now downloaded, too.
         item(0).performClick();
-        assertEquals("Aurora light", prefs().getString("pref_wallpaper_name", null));
+        assertEquals("Aurora light", prefs().getString("pref_live_wallpaper_name", null));
         item(1).performClick();
-        assertEquals("Ocean", prefs().getString("pref_wallpaper_name", null));
+        assertEquals("Ocean", prefs().getString("pref_live_wallpaper_name", null));
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
@@ -235,7 +235,7 @@ public class WallpaperSelectFragmentTest {
         assertNotSame(first, second);
         assertSame(second, activity.displayView.downloadDialogs.get(activity.displayView.currentItem));
         slowRelease.countDown();
-        waitFor(() -> "Slow".equals(prefs().getString("pref_wallpaper_name", null)));
+        waitFor(() -> "Slow".equals(prefs().getString("pref_live_wallpaper_name", null)));
         assertEquals(1, slowRequests.get());
         assertFalse(second.isShowing());
     }
@@ -255,7 +255,7 @@ public class WallpaperSelectFragmentTest {
 
         DownloadProgressDialog dialog = (DownloadProgressDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> !dialog.isShowing());
-        assertNull(prefs().getString("pref_wallpaper_name", null));
+        assertNull(prefs().getString("pref_live_wallpaper_name", null));
         assertEquals(-1, WallpaperPrefs.getWallpaperVersion(activity, "Broken"));
         assertTrue(activity.displayView.downloadDialogs.isEmpty());
     }

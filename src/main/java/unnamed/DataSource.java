@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a wallpaper image's pixels are read from.
+ */
+public interface DataSource {
+}

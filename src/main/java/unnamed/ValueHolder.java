@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Compose's MutableState: a value that can be read and set.
+ */
+public interface ValueHolder {
+    Object getValue();
+
+    void setValue(Object value);
+}
