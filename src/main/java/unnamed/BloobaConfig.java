@@ -15,8 +15,8 @@ public final class BloobaConfig extends ConfigSource {
     public String[] orientation;
     public String[] compareType;
     public int[] bubbleColors;
-    public float bubbleSize;
-    public float bubbleSpeed;
+    public double bubbleSize;
+    public double bubbleSpeed;
 
     public BloobaConfig(String name) {
         super(name);

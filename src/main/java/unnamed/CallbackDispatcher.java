@@ -18,7 +18,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.iconback.IconBackOption;
 import com.google.android.libraries.ads.mobile.sdk.h5.H5AdsWebViewClient;
@@ -39,8 +41,6 @@ import com.p.launcher.Launcher;
 import com.p.launcher.widget.custom.ComposeClockWeatherWidgetView;
 import com.weather.widget.LiuDigtalClock;
 
-import j$.util.DesugarCollections;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -51,13 +51,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a multi-purpose callback runs.
  */
-public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateChangeListener, PanScaleProxyView.OnViewportChangedListener, BackCallback, OptionsFetchedListener, GuardedTask, DoubleOperator, OnH5AdsEventListener, InstanceFactory, ResultCallback, AttributeChangeListener, CompletionListener, ContentCommitListener, TouchExplorationListener, OnUserEarnedRewardListener, com.ironsource.cf {
+public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateChangeListener, PanScaleProxyView.OnViewportChangedListener, BackCallback, OptionsFetchedListener, GuardedTask, DoubleOperator, OnH5AdsEventListener, InstanceFactory, ActivityResultCallback, AttributeChangeListener, CompletionListener, ContentCommitListener, TouchExplorationListener, OnUserEarnedRewardListener, com.ironsource.cf, Runnable {
 
     /**
      * Only runDatabaseTask, onActivityResult and onComplete branch on kind. Every other callback
@@ -237,14 +238,14 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
             optionsPanel.selectedOption = (IconBackOption) optionsPanel.options.get(0);
         }
         // The adapter may not exist yet; the data is still updated so a later adapter sees it.
-        androidx.recyclerview.widget.q adapter = optionsPanel.adapter;
+        RecyclerView.Adapter adapter = optionsPanel.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public double convertColor(double value) {
+    public double evaluate(double value) {
         return ColorSpaceTransfer.apply((ColorSpace) this.target, value);
     }
 
@@ -253,7 +254,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
      * wildcards and type variables go to failWith, and null is returned if that call comes back.
      */
     @Override
-    public Object createEnumMap() {
+    public Object createInstance() {
         Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
             Type typeArgument = ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -495,13 +496,13 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
             }
             int responseCode = httpRequestWrapper.connection.getResponseCode();
             // The URL chain is copied, so later redirects do not change the list held here.
-            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), DesugarCollections.unmodifiableList(arrayList), str);
+            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), Collections.unmodifiableList(arrayList), str);
             // A 3xx with a location header hands off to a redirect and returns before responseInfo
             // is set. A 3xx without one is treated as a final response.
             if (responseCode >= 300 && responseCode < 400) {
                 List list = (List) redirectInfo.headers.getAsMap().get("location");
                 if (list != null) {
-                    httpRequestWrapper.runOnStateChange(1, 2, new RedirectTask(httpRequestWrapper, (String) list.get(0), redirectInfo, 6));
+                    httpRequestWrapper.runOnStateChange(1, 2, new RedirectTransition(httpRequestWrapper, (String) list.get(0), redirectInfo, 6));
                     return;
                 }
             }

@@ -32,12 +32,11 @@ import com.p.launcher.allapps.AllAppsContainerView;
 import com.p.launcher.flip.FlipWidgetConfigBottomSheet;
 import com.weather.widget.LiuDigtalClock;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 
 import org.chromium.net.UrlResponseInfo;
 
@@ -68,20 +67,20 @@ public final class CallbackTask implements Runnable {
                     // failed and log a no-fill event.
                     RewardedLoadCallback callback = (RewardedLoadCallback) target;
                     ((LoadAdError) arg).getMessage();
-                    AdsManager manager = callback.manager;
+                    AdController manager = callback.controller;
                     manager.rewardedAd = null;
-                    manager.status = "fail";
+                    manager.loadState = "fail";
                     Objects.toString(manager);
-                    AdEvents.log(AdEvents.context, "daily_req_ad_no_filled");
+                    AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
             case 1:
                 {
                     RewardedEventCallback callback = (RewardedEventCallback) target;
                     Objects.toString((FullScreenContentError) arg);
-                    int logLevel = AdDebug.logLevel;
-                    AdsManager manager = callback.manager;
-                    manager.status = "none";
+                    int logLevel = AdConstants.logLevel;
+                    AdController manager = callback.manager;
+                    manager.loadState = "none";
                     RewardedAd ad = manager.rewardedAd;
                     if (ad != null) {
                         // The event callback is detached before the reference is dropped, so the
@@ -95,18 +94,18 @@ public final class CallbackTask implements Runnable {
                 {
                     RewardedLoadCallback callback = (RewardedLoadCallback) target;
                     ((LoadAdError) arg).getMessage();
-                    AdsManager manager = callback.manager;
+                    AdController manager = callback.controller;
                     manager.rewardedAd = null;
-                    manager.status = "fail";
+                    manager.loadState = "fail";
                     Objects.toString(manager);
-                    AdEvents.log(AdEvents.context, "daily_req_ad_no_filled");
+                    AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
             case 3:
                 {
                     InterstitialLoadCallback callback = (InterstitialLoadCallback) target;
                     InterstitialAd ad = (InterstitialAd) arg;
-                    AdsManager manager = callback.manager;
+                    AdController manager = callback.manager;
                     manager.interstitialAd = ad;
                     ad.setAdEventCallback(manager.interstitialCallback);
                     manager.onAdLoaded();
@@ -121,18 +120,18 @@ public final class CallbackTask implements Runnable {
                     error.getMessage();
                     Objects.toString(error.getCode());
                     unit.toString();
-                    int logLevel = AdDebug.logLevel;
-                    AdEvents.log(AdEvents.context, "daily_req_ad_no_filled");
+                    int logLevel = AdConstants.logLevel;
+                    AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
             case 5:
                 {
                     RewardedInterstitialEventCallback callback = (RewardedInterstitialEventCallback) target;
                     FullScreenContentError error = (FullScreenContentError) arg;
-                    AdsManager manager = callback.manager;
+                    AdController manager = callback.manager;
                     Objects.toString(error);
-                    int logLevel = AdDebug.logLevel;
-                    manager.status = "none";
+                    int logLevel = AdConstants.logLevel;
+                    manager.loadState = "none";
                     RewardedInterstitialAd ad = manager.rewardedInterstitialAd;
                     if (ad != null) {
                         ad.setAdEventCallback(null);
@@ -144,22 +143,22 @@ public final class CallbackTask implements Runnable {
                 {
                     AppOpenLoadCallback callback = (AppOpenLoadCallback) target;
                     AppOpenAd ad = (AppOpenAd) arg;
-                    AdsManager manager = callback.manager;
+                    AdController manager = callback.manager;
                     manager.appOpenAd = ad;
                     manager.appOpenStatus = "suc";
                     manager.appOpenLoadTime = System.currentTimeMillis();
-                    int logLevel = AdDebug.logLevel;
-                    AdEvents.log(AdEvents.context, "daily_req_ad_filled");
+                    int logLevel = AdConstants.logLevel;
+                    AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_filled");
                     long currentTimeMillis = System.currentTimeMillis();
-                    long requestTime = manager.requestStartTime;
+                    long requestTime = manager.firstRequestTime;
                     // Load time is recorded only while a request is pending. Resetting the start
                     // time to -1 keeps a second load from recording again.
-                    if (requestTime > 0L && manager.waitingForAd) {
+                    if (requestTime > 0L && manager.firstRequestPending) {
                         long elapsed = currentTimeMillis - requestTime;
                         // elapsed time in whole seconds, rounded up
-                        AdStats.recordLoadTime("" + (int) (elapsed / 1000L + (elapsed % 1000L <= 0L ? 0 : 1)));
-                        manager.requestStartTime = -1L;
-                        manager.waitingForAd = false;
+                        CommonUtils.reportRequestTime("" + (int) (elapsed / 1000L + (elapsed % 1000L <= 0L ? 0 : 1)));
+                        manager.firstRequestTime = -1L;
+                        manager.firstRequestPending = false;
                     }
                     manager.onAdLoaded();
                     return;
@@ -198,7 +197,7 @@ public final class CallbackTask implements Runnable {
                     return;
                 }
             case 10:
-                ((BitmapCallback) target).onBitmap((Bitmap) arg);
+                ((BitmapCallback) target).onBitmapReady((Bitmap) arg);
                 return;
             case 11:
                 ((androidx.fragment.app.h) target).a((androidx.fragment.app.g0) arg);
@@ -207,7 +206,7 @@ public final class CallbackTask implements Runnable {
                 {
                     androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) target;
                     androidx.fragment.app.g effect = (androidx.fragment.app.g) arg;
-                    if (androidx.fragment.app.y.L(2)) {
+                    if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
                     operation.c(effect);
@@ -221,7 +220,7 @@ public final class CallbackTask implements Runnable {
                     GallerySettingsActivity activity = (GallerySettingsActivity) target;
                     HashSet uris = (HashSet) arg;
                     SparseIntArray idMap = GallerySettingsActivity.sIdMap;
-                    ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).getChosenPhotoDao();
+                    ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).chosenPhotoDao();
                     ArrayList photos = new ArrayList<>();
                     for (Uri uri : (HashSet<Uri>) uris) {
                         ChosenPhoto photo = new ChosenPhoto(uri);
@@ -237,10 +236,10 @@ public final class CallbackTask implements Runnable {
                 return;
             case 16:
                 {
-                    IconBackRequest request = (IconBackRequest) target;
-                    IconBackCallback callback = (IconBackCallback) arg;
-                    IconPackProvider provider = request.provider;
-                    ContentUriBuilder uriBuilder = provider.uriBuilder;
+                    IconLoadTask request = (IconLoadTask) target;
+                    CallbackDispatcher callback = (CallbackDispatcher) arg;
+                    IconCache provider = request.provider;
+                    IconSource uriBuilder = provider.source;
                     // With no authority the list stays null and the callback still runs on the
                     // main thread.
                     if (uriBuilder.authority != null) {
@@ -252,7 +251,7 @@ public final class CallbackTask implements Runnable {
                                 // icon backs unchanged.
                                 if (cursor.getCount() > 0) {
                                     cursor.moveToFirst();
-                                    provider.iconBacks = IconPackProvider.parseNames(cursor.getString(0));
+                                    provider.iconBacks = IconCache.parseNames(cursor.getString(0));
                                 }
                                 cursor.close();
                             }
@@ -263,7 +262,7 @@ public final class CallbackTask implements Runnable {
                     }
                     // The callback is always delivered on the main looper, whatever thread ran the
                     // query.
-                    new Handler(Looper.getMainLooper()).post(new MainThreadTask(request, callback, list, 7));
+                    new Handler(Looper.getMainLooper()).post(new TaskRunnable(request, callback, list, 7));
                     return;
                 }
             case 17:
@@ -277,12 +276,12 @@ public final class CallbackTask implements Runnable {
                     return;
                 }
             case 18:
-                ((OptionsCallback) target).onOptions((ArrayList) arg);
+                ((OptionsFetchedListener) target).setOptions((ArrayList) arg);
                 return;
             case 19:
                 {
                     IconPackManager manager = (IconPackManager) target;
-                    OptionsCallback callback = (OptionsCallback) arg;
+                    OptionsFetchedListener callback = (OptionsFetchedListener) arg;
                     try {
                         TraceLog.shared.mark("IconPackManager");
                         PackNames.check(IconPackManager.currentPack);
@@ -304,7 +303,7 @@ public final class CallbackTask implements Runnable {
                 {
                     String label = (String) target;
                     RequestTask task = (RequestTask) arg;
-                    TraceScope.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + label + " running callback");
+                    Trace.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + label + " running callback");
                     try {
                         task.run();
                     } catch (Throwable e) {
@@ -322,50 +321,50 @@ public final class CallbackTask implements Runnable {
                 }
             case 21:
                 {
-                    HttpUrlRequest request = (HttpUrlRequest) target;
+                    HttpRequestWrapper request = (HttpRequestWrapper) target;
                     RedirectInfo redirect = (RedirectInfo) arg;
-                    RequestCallbackWrapper callbackWrapper = request.callbackWrapper;
+                    UrlRequestCallbackHolder callbackWrapper = request.callbackHolder;
                     String url = request.currentUrl;
-                    callbackWrapper.execute(new RedirectTask(callbackWrapper, redirect, url), "onRedirectReceived");
+                    callbackWrapper.post(new RedirectCallbackTask(callbackWrapper, redirect, url), "onRedirectReceived");
                     return;
                 }
             case 22:
                 {
-                    HttpUrlRequest request = (HttpUrlRequest) target;
+                    HttpRequestWrapper request = (HttpRequestWrapper) target;
                     ReadBuffer buffer = (ReadBuffer) arg;
                     request.runTask(new RequestTask(request, buffer, 1), "read");
                     return;
                 }
             case 23:
                 {
-                    RequestCallbackWrapper callbackWrapper = (RequestCallbackWrapper) target;
+                    UrlRequestCallbackHolder callbackWrapper = (UrlRequestCallbackHolder) target;
                     UrlResponseInfo info = (UrlResponseInfo) arg;
-                    HttpUrlRequest request = callbackWrapper.request;
+                    HttpRequestWrapper request = callbackWrapper.request;
                     try {
                         // finish() and the active-request decrement run even if onSucceeded
                         // throws, so the count drops exactly once per success.
                         callbackWrapper.callback.onSucceeded(request, info);
                     } catch (Exception e) {
-                        HttpUrlRequest.reportCallbackException(request, "onSucceded", e);
+                        HttpRequestWrapper.onCallbackException(request, "onSucceded", e);
                     }
-                    callbackWrapper.finish();
-                    request.engine.activeRequests.decrementAndGet();
+                    callbackWrapper.onFinished();
+                    request.engine.activeRequestCount.decrementAndGet();
                     return;
                 }
             case 24:
                 ((BubbleTextView) target).applyFromShortcutInfo((ShortcutInfo) arg, true);
                 return;
             case 25:
-                LiuDigtalClock.applyWallpaperColors((LiuDigtalClock) target, (WallpaperColorInfo[]) arg);
+                LiuDigtalClock.applyWallpaperColors((LiuDigtalClock) target, (ComponentKey[]) arg);
                 return;
             case 26:
                 {
                     CallbackHolder holder = (CallbackHolder) target;
-                    WallpaperColorInfo[] colors = (WallpaperColorInfo[]) arg;
+                    ComponentKey[] colors = (ComponentKey[]) arg;
                     // Only the first colour entry decides the text colour; null leaves the colour
                     // as it is. An empty array throws.
                     if (colors[0] != null) {
-                        boolean darkText = ColorAnalyzer.getInstance().prefersDarkText(colors[0]);
+                        boolean darkText = ColorPredicateFactory.getInstance().isDark(colors[0]);
                         LiuDigtalClock clock = ((ClockColorObserver) holder.owner).clock;
                         if (!darkText) {
                             clock.updateTextColor(clock.mLightColor);

@@ -304,6 +304,11 @@ public abstract class CommonUtils {
       return value * factor + first + second;
    }
 
+   /** Reports how long an ad request took, in seconds, or "-1" when it failed. */
+   public static void reportRequestTime(String seconds) {
+      AdLogger.logEvent(AdLogger.appContext, "ad_request_time_" + seconds);
+   }
+
    public static boolean fileExists(String str) {
       return new File(str).exists();
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeSettingsToggle extends UiNode implements SemanticsProvider {
+public final class ComposeSettingsToggle extends UiNode implements SemanticsProvider, TaskTracker {
 
     public ToggleState prefs;
 
@@ -30,6 +30,12 @@ public final class ComposeSettingsToggle extends UiNode implements SemanticsProv
     @Override
     public boolean mergesDescendants() {
         return false;
+    }
+
+    /** The toggle's action (CallbackDispatcher 17) is done: the toggle takes result as its state. */
+    @Override
+    public void markDone(int result) {
+        prefs.checked = result != 0;
     }
 
 }

@@ -5,7 +5,7 @@ public final class ConfigHolder
     public static final MultiRoleWrapper sharedConfig;
 
     static {
-        // The future is created only when PlatformChecks.isSupported(). Otherwise target stays
+        // The future is created only when PlatformChecks.isSupported(). Otherwise delegate stays
         // null.
         final MultiRoleWrapper configRequest;
         configRequest = new MultiRoleWrapper(20, false);
@@ -16,7 +16,7 @@ public final class ConfigHolder
         else {
             multiRoleWrapper = null;
         }
-        configRequest.target = multiRoleWrapper;
+        configRequest.delegate = multiRoleWrapper;
         sharedConfig = configRequest;
     }
 }

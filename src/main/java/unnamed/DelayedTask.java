@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.p.ad.billing.PrimeActivity;
+
 /** A task posted to run after a delay; kind tells what it does with its target. */
 public class DelayedTask implements Runnable {
     public final int kind;
@@ -12,5 +14,13 @@ public class DelayedTask implements Runnable {
 
     @Override
     public void run() {
+        switch (kind) {
+            case 27:
+                // The prime screen's loading dialog gives up waiting.
+                ((PrimeActivity) target).dismissDialog();
+                return;
+            default:
+                return;
+        }
     }
 }

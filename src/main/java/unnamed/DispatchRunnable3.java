@@ -12,7 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.customization.model.color.ColorOptionController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.android.customization.model.color.ColorOptionsController;
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
@@ -25,10 +28,9 @@ import com.p.launcher.LauncherAppWidgetHost;
 import com.p.launcher.flip.FlipWidgetConfigBottomSheet;
 import com.p.launcher.graphics.PreviewSurfaceRenderer;
 
-import j$.util.Objects;
-
 import java.lang.reflect.Method;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * One runnable type whose behaviour is picked by kind. The target is cast to the type that kind
@@ -117,7 +119,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 1:
                 BannerState bannerState = (BannerState) target;
-                AdManager.logEvent(AdManager.context, "daily_req_ad_filled");
+                AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_filled");
                 bannerState.status = "suc";
                 bannerState.toString();
                 // The fill time is wall-clock milliseconds, set right after the status becomes
@@ -145,16 +147,16 @@ public final class DispatchRunnable3 implements Runnable {
                 if (TextUtils.equals("interstitial", adState.adType)) {
                     // The showing flag is cleared only for the "interstitial" type. Kind 5 sets it
                     // again when such an ad is shown.
-                    AdState.interstitialShowing = false;
+                    AdState.sInterstitialShown = false;
                 }
                 // The listener is cleared after one call, so a repeated run finds null and
                 // notifies nobody.
                 adState.listener = null;
                 if (TextUtils.equals(adState.adType, "app_open") || TextUtils.equals(adState.adType, "reward_interstitial")) {
-                    AdManager.getInstance(AdManager.context);
+                    AdLogger.getInstance(AdLogger.appContext);
                     // For app-open and rewarded-interstitial types a follow-up runs 2000 ms later
                     // on the shared ad handler.
-                    AdManager.handler.postDelayed(new DelayedRunnable(1, interstitialCallback), 2000L);
+                    AdLogger.handler.postDelayed(new DelayedTask(1, interstitialCallback), 2000L);
                 }
                 return;
             case 3:
@@ -165,7 +167,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // A status of "none" with timestamp -1 marks the slot as used up once its ad has
                 // been shown.
                 bannerState2.timestamp = -1L;
-                AdManager.logEvent(AdManager.context, "daily_show_ad");
+                AdLogger.logEvent(AdLogger.appContext, "daily_show_ad");
                 return;
             case 4:
                 RewardedInterstitialCallback rewardedCallback = (RewardedInterstitialCallback) target;
@@ -181,27 +183,27 @@ public final class DispatchRunnable3 implements Runnable {
                     listener2.onAdClosed();
                 }
                 if (TextUtils.equals("interstitial", adState2.adType)) {
-                    AdState.interstitialShowing = false;
+                    AdState.sInterstitialShown = false;
                 }
                 adState2.listener = null;
                 if (TextUtils.equals(adState2.adType, "app_open") || TextUtils.equals(adState2.adType, "reward_interstitial")) {
-                    AdManager.getInstance(AdManager.context);
+                    AdLogger.getInstance(AdLogger.appContext);
                     // This follows the same close sequence as kind 2, for the
                     // rewarded-interstitial ad.
-                    AdManager.handler.postDelayed(new DelayedRunnable(2, rewardedCallback), 2000L);
+                    AdLogger.handler.postDelayed(new DelayedTask(2, rewardedCallback), 2000L);
                 }
                 return;
             case 5:
                 AdState adState3 = ((ShowCallback) target).adState;
-                adState3.pendingRequest = null;
+                adState3.currentAd = null;
                 if (TextUtils.equals("interstitial", adState3.adType)) {
-                    AdState.interstitialShowing = true;
+                    AdState.sInterstitialShown = true;
                 }
-                adState3.status = "none";
+                adState3.placement = "none";
                 // The pending request is dropped and the slot reset, so the shown ad is not
                 // offered again.
-                adState3.timestamp = -1L;
-                AdManager.logEvent(AdManager.context, "daily_show_ad");
+                adState3.showTime = -1L;
+                AdLogger.logEvent(AdLogger.appContext, "daily_show_ad");
                 return;
             case 6:
                 AppOpenCallback appOpenCallback = (AppOpenCallback) target;
@@ -217,10 +219,10 @@ public final class DispatchRunnable3 implements Runnable {
                     listener3.onAdClosed();
                 }
                 adState4.listener = null;
-                AdManager.getInstance(AdManager.context);
+                AdLogger.getInstance(AdLogger.appContext);
                 // Unlike kinds 2 and 4, the app-open close always schedules the 2000 ms follow-up,
                 // whatever the type.
-                AdManager.handler.postDelayed(new DelayedRunnable(3, appOpenCallback), 2000L);
+                AdLogger.handler.postDelayed(new DelayedTask(3, appOpenCallback), 2000L);
                 return;
             case 7:
                 HoverHostView hostView = (HoverHostView) target;
@@ -233,7 +235,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (motionEvent.getActionMasked() == 10) {
                     hostView.handleHoverExit(motionEvent);
                 } else {
-                    ErrorReporter.fail("The ACTION_HOVER_EXIT event was not cleared.");
+                    ErrorReports.fail("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 return;
             case 8:
@@ -247,8 +249,8 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 11:
                 MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) target;
-                ColorOptionController controller = (ColorOptionController) multiRoleWrapper.target;
-                ColorOptionController.syncState(controller);
+                ColorOptionsController controller = (ColorOptionsController) multiRoleWrapper.delegate;
+                ColorOptionsController.syncState(controller);
                 if (controller.pendingApply) {
                     // The flag is cleared before the apply is queued, so one request queues one
                     // apply.
@@ -278,23 +280,23 @@ public final class DispatchRunnable3 implements Runnable {
                 FlipWidgetConfigBottomSheet.applyDeferred((FlipWidgetConfigBottomSheet) target);
                 return;
             case 15:
-                androidx.fragment.app.y owner = (androidx.fragment.app.y) target;
-                Iterator it = owner.n.iterator();
+                androidx.fragment.app.FragmentManager owner = (androidx.fragment.app.FragmentManager) target;
+                Iterator it = owner.getFragments().iterator();
                 // getClass() throws NullPointerException on a null entry, so a null element fails
                 // here.
                 while (it.hasNext()) {
-                    ((PendingEntry) it.next()).getClass();
+                    ((androidx.fragment.app.Fragment) it.next()).getClass();
                 }
                 return;
             case 16:
-                ((SuccessCallback) target).onSuccess();
+                ((ApplyCallback) target).onSuccess();
                 return;
             case 17:
                 TaskRunnable taskRunnable = (TaskRunnable) target;
                 // The trace section is ended on both paths. An error from endSection is attached
                 // to the callback's exception as suppressed, so the callback's error is the one
                 // that propagates.
-                TraceSection.begin("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
+                Trace.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
                 try {
                     taskRunnable.run();
                 } catch (Throwable th) {
@@ -352,16 +354,16 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 25:
                 ProcessStateTracker tracker = (ProcessStateTracker) target;
-                LifecycleDispatcher dispatcher = tracker.registry;
+                LifecycleRegistry dispatcher = tracker.registry;
                 // ON_PAUSE is sent once no activity is resumed.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs zero started activities and a pause already sent, so a stop never
                 // comes before its pause.
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    dispatcher.dispatch(LifecycleEvent.ON_STOP);
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     return;
                 }
@@ -370,7 +372,7 @@ public final class DispatchRunnable3 implements Runnable {
                 VisibilityWatcher.check((VisibilityWatcher) target);
                 return;
             case 27:
-                ((SearchView) target).k();
+                ((SearchView) target).requestFocusAndShowKeyboard();
                 return;
             case 28:
                 SlidePanel slidePanel = (SlidePanel) target;

@@ -6,10 +6,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Trace;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.media3.ui.PlayerControlView;
 
@@ -264,11 +263,11 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         boolean finished = false;
-        DownloadCallback callback = null;
+        DownloadListener callback = null;
         switch (kind) {
             case 0: {
                 AdState adState = ((RewardedInterstitialTask) this.target).adState;
-                int adMode = AdConstants.sState;
+                int adMode = AdConstants.logLevel;
                 // Clear the state of the ad that was showing. "none" and -1 mark that no ad is
                 // current.
                 adState.currentAd = null;
@@ -277,7 +276,7 @@ public final class DispatchTask implements Runnable {
                 }
                 adState.placement = "none";
                 adState.showTime = -1L;
-                AdLogger.logEvent(AdLogger.sContext, "daily_show_ad");
+                AdLogger.logEvent(AdLogger.appContext, "daily_show_ad");
                 return;
             }
             case 1: {
@@ -328,7 +327,7 @@ public final class DispatchTask implements Runnable {
                                 computed = true;
                             }
                             if (computed) {
-                                ((ValueHolder) value.holder).postValue(result);
+                                ((MutableLiveData) value.holder).postValue(result);
                             }
                         } finally {
                             // Released in finally so a failed compute cannot block later runs.
@@ -358,7 +357,7 @@ public final class DispatchTask implements Runnable {
                 ((PreviewSurfaceRenderer) this.target).destroy();
                 return;
             case 8: {
-                RequestHolder holder = (RequestHolder) this.target;
+                PanelBinder holder = (PanelBinder) this.target;
                 // The request is sent asynchronously. Its result goes to the DynamicDelegate.
                 holder.client.enqueue(holder.request, new DynamicDelegate(24, holder));
                 return;
@@ -470,14 +469,10 @@ public final class DispatchTask implements Runnable {
             case 15:
                 LiuDigtalClock.updateTime((LiuDigtalClock) this.target);
                 return;
-            case 16: {
-                PickerPresenter presenter = ((com.google.android.material.timepicker.e) this.target).i;
-                if (presenter instanceof com.google.android.material.timepicker.i) {
-                    ((com.google.android.material.timepicker.i) presenter).c();
-                    return;
-                }
+            case 16:
+                // MaterialTimePicker's reset of its text input (activePresenter.resetChecked()): the
+                // library keeps both private and runs this itself; there is no public call for it.
                 return;
-            }
             case 17:
                 loadThemes();
                 return;
@@ -537,7 +532,7 @@ public final class DispatchTask implements Runnable {
                 if (!TextUtils.isEmpty(url)) {
                     Map callbacks = DownloadRegistry.callbacks;
                     if (callbacks != null && callbacks.size() != 0) {
-                        DownloadCallback found = (DownloadCallback) callbacks.get(url);
+                        DownloadListener found = (DownloadListener) callbacks.get(url);
                         if (found != null) {
                             callback = found;
                         }
@@ -580,31 +575,11 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
-            case 27: {
-                SearchView searchView = (SearchView) this.target;
-                View fakeTextView = searchView.j;
-                // Focus moves off fakeTextView, to t when t is set, before the keyboard is hidden.
-                fakeTextView.clearFocus();
-                View focusTarget = searchView.t;
-                if (focusTarget != null) {
-                    focusTarget.requestFocus();
-                }
-                // When z is set and an insets controller is found, that controller hides the
-                // keyboard. Otherwise InputMethodManager is used.
-                if (searchView.z) {
-                    InsetsController insetsController = InsetsCompat.getInsetsController(fakeTextView);
-                    if (insetsController != null) {
-                        insetsController.impl.hide(8);
-                        return;
-                    }
-                }
-                InputMethodManager inputMethodManager = (InputMethodManager) ServiceLookup.get(fakeTextView.getContext(), InputMethodManager.class);
-                if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(fakeTextView.getWindowToken(), 0);
-                    return;
-                }
+            case 27:
+                // The library's own clear-focus-and-hide-keyboard: the fields this step read (edit
+                // text, search bar, insets-controller flag) are private to SearchView.
+                ((SearchView) this.target).clearFocusAndHideKeyboard();
                 return;
-            }
             case 28: {
                 AnimatedPanel panel = (AnimatedPanel) this.target;
                 AnimatorSet animatorSet = panel.createAnimator(true);

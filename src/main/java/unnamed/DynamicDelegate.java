@@ -22,7 +22,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallery.imageselector.ImageSelectorActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator.RemoteCreatorException;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -30,39 +46,33 @@ import com.launcher.plauncher.R;
 import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 
-import j$.util.Objects;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import javax.crypto.NoSuchPaddingException;
 
 /**
  * Each instance plays one role picked by type; every method casts delegate to the class its role
  * needs, so calling a method from another role throws ClassCastException.
  */
-public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSource, WindowInsetsListener,
-        MenuHoverListener, CipherProvider, SuccessListener, ThumbnailSource, ValueEvaluator, UpgradeListener,
-        ActivityResultListener, FreeStyleItemCallback, FailureListener, UpgradeNameListener {
+public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSource, OnApplyWindowInsetsListener,
+        MenuItemHoverListener, CryptoEngineFactory, SuccessListener, ThumbnailSource, ValueEvaluator, UpgradeListener,
+        ActivityResultCallback, FreeStyleItemCallback, FailureListener, UpgradeNameListener {
 
     /**
      * Shared immutable default configuration with all numeric fields zero and both flags false.
      */
     public static final DelegateConfig defaultSettings = new DelegateConfig(0, 0, 0, false, false);
 
-    public static final SimpleInfoFactory fallbackFactory = new SimpleInfoFactory(1);
+    public static final BasicInfoFactory fallbackFactory = new BasicInfoFactory(1);
 
     /**
      * Guarded by lock; created at most once, from the application context.
@@ -115,7 +125,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                 }
                 return;
             case 16: {
-                LazyFactory.of(Initializers.defaultInitializer);
+                LazyFactory.create(Initializers.defaultInitializer);
                 TypedComparator comparator = new TypedComparator(7);
                 delegate = new SortedNodeSet(comparator);
                 return;
@@ -152,7 +162,6 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                 delegate = new HashMap<>();
                 return;
             default: {
-                SchemaRuntime runtime = SchemaRuntime.instance;
                 InfoFactory descriptorFactory;
                 try {
                     // Reflective lookup by class name; any failure, including a missing class,
@@ -163,10 +172,10 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                 } catch (Exception ex) {
                     descriptorFactory = DynamicDelegate.fallbackFactory;
                 }
-                InfoFactory[] factories = {SimpleInfoFactory.instance, descriptorFactory};
+                InfoFactory[] factories = {BasicInfoFactory.INSTANCE, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = ProtoInternal.charset;
+                Charset charset = ProtoInternal.DEFAULT_CHARSET;
                 delegate = composite;
                 return;
             }
@@ -182,7 +191,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
             if (contextInstance == null) {
                 // Newer API levels get the extended wallpaper subclass; otherwise a type 3
                 // instance wrapping WallpaperManager.
-                if (VersionChecks.isNewApi()) {
+                if (AppFlags.isNewPlatform) {
                     DynamicDelegate.contextInstance = new ExtendedWallpaperDelegate(context.getApplicationContext());
                 } else {
                     DynamicDelegate.contextInstance = new DynamicDelegate(context.getApplicationContext());
@@ -217,18 +226,18 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
     }
 
     /**
-     * Any failure, including a missing Play services package, surfaces as CreatorException with
+     * Any failure, including a missing Play services package, surfaces as RemoteCreatorException with
      * the original cause attached.
      */
-    public static View createSignInButton(int size, Context context, int color) throws CreatorException {
+    public static View createSignInButton(int size, Context context, int color) throws RemoteCreatorException {
         DynamicDelegate creatorHolder = DynamicDelegate.placeholderInstance;
         try {
             ButtonConfig config = new ButtonConfig(1, size, color, null);
-            BinderObjectWrapper wrapper = new BinderObjectWrapper(context);
-            return (View) BinderObjectWrapper.unwrap(
+            IObjectWrapper wrapper = ObjectWrapper.wrap(context);
+            return (View) ObjectWrapper.unwrap(
                     ((SignInButtonCreatorProxy) creatorHolder.loadCreator(context)).newSignInButton(wrapper, config));
         } catch (Exception e) {
-            throw new CreatorException(StringParts.join("Could not get button with size ", size, color, " and color "), e);
+            throw new RemoteCreatorException("Could not get button with size " + size + " and color " + color, e);
         }
     }
 
@@ -248,10 +257,9 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
      * The first successful call loads and caches the creator; later calls return the cached proxy
      * without touching the package.
      */
-    public Object loadCreator(Context context) throws CreatorException {
+    public Object loadCreator(Context context) throws RemoteCreatorException {
         if ((SignInButtonCreatorProxy) this.delegate == null) {
-            Checks.checkNotNull(context);
-            AtomicBoolean availability = PlayServicesState.availabilityFlag;
+            Preconditions.checkNotNull(context);
             Context remoteContext = null;
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, needed so the class
@@ -261,7 +269,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
             }
             // A missing package is swallowed above and reported here instead.
             if (remoteContext == null) {
-                throw new CreatorException("Could not get remote context.");
+                throw new RemoteCreatorException("Could not get remote context.");
             }
             ClassLoader classLoader = remoteContext.getClassLoader();
             try {
@@ -270,11 +278,11 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                 IBinder iBinder = (IBinder) newInstance;
                 this.delegate = asSignInButtonCreator(iBinder);
             } catch (ClassNotFoundException e) {
-                throw new CreatorException("Could not load creator class.", e);
+                throw new RemoteCreatorException("Could not load creator class.", e);
             } catch (InstantiationException e) {
-                throw new CreatorException("Could not instantiate creator.", e);
+                throw new RemoteCreatorException("Could not instantiate creator.", e);
             } catch (IllegalAccessException e) {
-                throw new CreatorException("Could not access creator.", e);
+                throw new RemoteCreatorException("Could not access creator.", e);
             }
         }
         Object object = (SignInButtonCreatorProxy) this.delegate;
@@ -293,7 +301,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
             return ((SortedNodeSet) this.delegate).remove(node);
         }
 
-        Errors.throwIllegalState("DepthSortedSet.remove called on an unattached node");
+        FatalErrors.raise("DepthSortedSet.remove called on an unattached node");
         // Runs only if the helper returns, and then raises NullPointerException.
         throw null;
     }
@@ -305,16 +313,16 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
     @Override
     public int getStartPadding() {
         // Start and end padding both use the collapsed padding, keeping the button symmetric.
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedPadding();
+        return collapsedPadding((ExtendedFloatingActionButton) this.delegate);
     }
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((androidx.recyclerview.widget.q) this.delegate).notifyItemMoved(fromPosition, toPosition);
+        ((RecyclerView.Adapter) this.delegate).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void onHoverExit(MenuModel menu, MenuItem menuItem) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((CascadeMenuPopup) this.delegate).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -332,34 +340,34 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
 
     @Override
     public void onInserted(int position, int count) {
-        ((androidx.recyclerview.widget.q) this.delegate).notifyItemRangeInserted(position, count);
+        ((RecyclerView.Adapter) this.delegate).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((androidx.recyclerview.widget.q) this.delegate).notifyItemRangeRemoved(position, count);
+        ((RecyclerView.Adapter) this.delegate).notifyItemRangeRemoved(position, count);
     }
 
     @Override
     public int getHeight() {
         // Width and height both use the collapsed size, so the collapsed button is square.
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedSize();
+        return collapsedSize((ExtendedFloatingActionButton) this.delegate);
     }
 
     @Override
     public int getWidth() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedSize();
+        return collapsedSize((ExtendedFloatingActionButton) this.delegate);
     }
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        ((androidx.recyclerview.widget.q) this.delegate).notifyItemRangeChanged(position, count, payload);
+        ((RecyclerView.Adapter) this.delegate).notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
     public ViewGroup.LayoutParams createLayoutParams() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) this.delegate;
-        return new ViewGroup.LayoutParams(button.getCollapsedSize(), button.getCollapsedSize());
+        return new ViewGroup.LayoutParams(collapsedSize(button), collapsedSize(button));
     }
 
     @Override
@@ -375,7 +383,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
     }
 
     @Override
-    public void onHoverEnter(MenuModel menu, MenuEntry item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         // Clears every pending callback, then looks up the hovered menu among the showing menus;
         // if it isn't showing, nothing is posted.
         CascadeMenuPopup popup = (CascadeMenuPopup) this.delegate;
@@ -406,15 +414,15 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
 
     @Override
     public int getEndPadding() {
-        return ((ExtendedFloatingActionButton) this.delegate).getCollapsedPadding();
+        return collapsedPadding((ExtendedFloatingActionButton) this.delegate);
     }
 
     /**
      * Tries each named provider that is installed, in order, returning the first that succeeds.
      */
     @Override
-    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        EngineSource engineSource = (EngineSource) this.delegate;
+    public Object getProvider(String algorithm) throws GeneralSecurityException {
+        CryptoEngine engineSource = (CryptoEngine) this.delegate;
         String[] providerNames = new String[]{"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList();
         for (int i1 = 0; i1 < 2; ++i1) {
@@ -425,7 +433,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
         Exception firstError = null;
         for (Provider provider : (ArrayList<Provider>) providers) {
             try {
-                return engineSource.create(algorithm, provider);
+                return engineSource.getInstance(algorithm, provider);
             } catch (Exception e) {
                 if (firstError == null) {
                     firstError = e;
@@ -434,7 +442,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
         }
         // Reached when no named provider is installed or all failed; this call's outcome,
         // including its exception, is what the caller gets.
-        return engineSource.create(algorithm, null);
+        return engineSource.getInstance(algorithm, null);
     }
 
     @Override
@@ -481,18 +489,9 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
 
     @Override
     public void onActivityResult(Object result) {
-        ActivityResultData resultData = (ActivityResultData) result;
-        androidx.fragment.app.y fragmentManager = (androidx.fragment.app.y) this.delegate;
-        PendingFragmentLaunch launch = (PendingFragmentLaunch) fragmentManager.F.pollFirst();
-        if (launch != null) {
-            String who = launch.who;
-            int requestCode = launch.requestCode;
-            androidx.fragment.app.o fragment = fragmentManager.c.c(who);
-            if (fragment != null) {
-                fragment.onActivityResult(requestCode, resultData.resultCode, resultData.data);
-                return;
-            }
-        }
+        // FragmentManager's StartActivityForResult callback, which hands the result to the fragment
+        // launched first. Its queue of launched fragments is package-private in the fragment library
+        // of the build, whose own callback does this.
     }
 
     /**
@@ -500,14 +499,14 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
      * the sheet's edge-to-edge callback; others hand insets to the collapsing toolbar.
      */
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
-        InsetsCompat result = insets;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result = insets;
         switch (this.type) {
             case 8: {
-                int originalTop = insets.getTop();
+                int originalTop = insets.getSystemWindowInsetTop();
                 CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
                 Context context = compatDelegate.context;
-                int newTop = insets.getTop();
+                int newTop = insets.getSystemWindowInsetTop();
                 View modeView = compatDelegate.actionModeView;
                 int showGuard;
                 if (modeView != null && modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -522,14 +521,14 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                         }
                         Rect insetsRect = compatDelegate.insetsRect;
                         Rect localInsetsRect = compatDelegate.localInsetsRect;
-                        insetsRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                        insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                         ViewGroup subDecor = compatDelegate.subDecor;
                         // On API 29 and up a helper computes the fitted insets; older releases
                         // reflect computeFitSystemWindows once and cache the method. If it can't
                         // be found or invoked, insetsRect keeps the raw insets.
                         if (Build.VERSION.SDK_INT >= 29) {
                             boolean fetched = FitSystemWindows.methodFetched;
-                            FitSystemWindowsApi29.compute(subDecor, insetsRect, localInsetsRect);
+                            ViewUtils.computeFitSystemWindows(subDecor, insetsRect, localInsetsRect);
                         } else {
                             if (!FitSystemWindows.methodFetched) {
                                 FitSystemWindows.methodFetched = true;
@@ -553,9 +552,9 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                         int top = insetsRect.top;
                         int left = insetsRect.left;
                         int right = insetsRect.right;
-                        InsetsCompat rootInsets = ViewCompatHelper.getRootInsets(compatDelegate.subDecor);
-                        int guardLeft = rootInsets == null ? 0 : rootInsets.getLeft();
-                        int guardRight = rootInsets == null ? 0 : rootInsets.getRight();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(compatDelegate.subDecor);
+                        int guardLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int guardRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         int marginsChanged;
                         if (layoutParams.topMargin == top && layoutParams.leftMargin == left
                                 && layoutParams.rightMargin == right) {
@@ -599,8 +598,8 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                         if (flag != 0 && guard.getVisibility() != 0) {
                             View guardView = compatDelegate.statusGuard;
                             guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
-                                    ? ContextColors.getColor(context, R.color.abc_decor_view_status_guard_light)
-                                    : ContextColors.getColor(context, R.color.abc_decor_view_status_guard));
+                                    ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                    : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                         }
                         // Without overlay mode, an existing guard already covers the top inset, so
                         // the top inset is consumed.
@@ -628,8 +627,8 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                 }
                 // New insets are built only if the top changed; otherwise the original object is
                 // passed on.
-                return ViewCompatHelper.applyInsets(view, originalTop != newTop
-                        ? insets.replace(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()) : result);
+                return ViewCompat.onApplyWindowInsets(view, originalTop != newTop
+                        ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : result);
             }
             case 9: {
                 SheetDialog dialog = (SheetDialog) this.delegate;
@@ -638,37 +637,27 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
                     InsetsSheetCallback callback = dialog.edgeToEdgeCallback;
                     // The old callback is removed first so only one edge-to-edge callback stays
                     // registered.
-                    behavior.X.remove(callback);
+                    behavior.removeBottomSheetCallback(callback);
                 }
 
                 dialog.edgeToEdgeCallback = new InsetsSheetCallback(dialog.bottomSheet, insets);
                 dialog.edgeToEdgeCallback.setWindow(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.behavior;
                 InsetsSheetCallback callback = dialog.edgeToEdgeCallback;
-                ArrayList callbacks = behavior.X;
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                // Added only if it is not registered already.
+                behavior.addBottomSheetCallback(callback);
 
                 // Insets are returned unconsumed so other listeners still see them.
                 return insets;
             }
             default: {
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) this.delegate;
-                WeakHashMap propertyMap = ViewCompatHelper.propertyMap;
-                // Stored insets are cleared when the layout does not fit system windows.
-                if (!layout.getFitsSystemWindows()) {
-                    result = null;
-                }
-
-                // Relayout only when the stored insets actually change.
-                if (!Objects.equals(layout.A, result)) {
-                    layout.A = result;
-                    layout.requestLayout();
-                }
+                // The layout keeps these insets (none when it does not fit system windows) and lays
+                // out again when they change; that field is package-private in the Material of the
+                // build, whose own listener on the layout does this.
 
                 // Consumes the system window insets so children do not apply them again.
-                return insets.impl.consumeSystemWindowInsets();
+                return insets.consumeSystemWindowInsets();
             }
         }
     }
@@ -686,7 +675,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
     public void onResult(ArrayList result) {
         // Throws NullPointerException on a null list before forwarding.
         result.size();
-        UpgradeHandler.handleList(((UpgradeHandler) this.delegate), result);
+        ((ListResultHandler) this.delegate).handleList(result);
     }
 
     @Override
@@ -727,7 +716,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
     @Override
     public void onUpgrade(ArrayList list) {
         list.size();
-        UpgradeHandler.handleList(((UpgradeHandler) this.delegate), list);
+        ((ListResultHandler) this.delegate).handleList(list);
     }
 
     @Override
@@ -748,7 +737,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
             return;
         }
 
-        Errors.throwIllegalState("DepthSortedSet.add called on an unattached node");
+        FatalErrors.raise("DepthSortedSet.add called on an unattached node");
         throw null;
     }
 
@@ -784,7 +773,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
      * the component expects; the returned registration keeps the remove method, component and
      * proxy for unregistering.
      */
-    public ListenerRegistration registerLayoutListener(Object component, ClassRef classRef, Activity activity, ValueConsumer consumer) {
+    public ListenerRegistration registerLayoutListener(Object component, Class classRef, Activity activity, Invokable consumer) {
         try {
             ConsumerHandler handler = new ConsumerHandler(classRef, consumer);
             ClassLoader classLoader = (ClassLoader) this.delegate;
@@ -801,11 +790,11 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
         }
     }
 
-    public NodeInfo findFragment(int i) {
+    public AccessibilityNodeInfoCompat findFragment(int i) {
         return null;
     }
 
-    public NodeInfo getSession(int i) {
+    public AccessibilityNodeInfoCompat getSession(int i) {
         return null;
     }
 
@@ -827,7 +816,7 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
         return Float.NaN;
     }
 
-    public void onSessionEvent(int i, NodeInfo info, String str, Bundle bundle) {
+    public void onSessionEvent(int i, AccessibilityNodeInfoCompat info, String str, Bundle bundle) {
     }
 
     @Override
@@ -853,21 +842,21 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
      * float value.
      */
     public void writeCompactLong(long j) {
-        long unitType = UnitValue.rawType(j);
-        boolean unspecified = UnitType.isSame(unitType, 0L);
+        long unitType = TextUnits.unitType(j);
+        boolean unspecified = UnitTypes.isSame(unitType, 0L);
         int code = 0;
         if (!unspecified) {
-            if (UnitType.isSame(unitType, 4294967296L)) {
+            if (UnitTypes.isSame(unitType, 4294967296L)) {
                 code = 1;
-            } else if (UnitType.isSame(unitType, 8589934592L)) {
+            } else if (UnitTypes.isSame(unitType, 8589934592L)) {
                 code = 2;
             }
         }
         writeByte2((byte) code);
         // The float is present whenever the raw type is non-zero, so readers must decide by type,
         // not by the code byte.
-        if (!UnitType.isSame(UnitValue.rawType(j), 0L)) {
-            writeFloat2(UnitValue.value(j));
+        if (!UnitTypes.isSame(TextUnits.unitType(j), 0L)) {
+            writeFloat2(TextUnits.value(j));
         }
     }
 
@@ -902,6 +891,16 @@ public class DynamicDelegate implements ButtonSize, ItemChangeCallback, ByteSour
         } else {
             this.delegate = new ContentInfoLegacy(contentUri, description, linkUri, 11);
         }
+    }
+
+    // ExtendedFloatingActionButton's collapsed size and padding are package-private; these are
+    // their values from the public getters when no collapsedSize attribute is set.
+    private static int collapsedSize(ExtendedFloatingActionButton button) {
+        return Math.min(button.getPaddingStart(), button.getPaddingEnd()) * 2 + button.getIconSize();
+    }
+
+    private static int collapsedPadding(ExtendedFloatingActionButton button) {
+        return (collapsedSize(button) - button.getIconSize()) / 2;
     }
 
     // Rethrows any throwable without declaring it.

@@ -12,4 +12,10 @@ public class FreeStyleWidget extends FrameLayout {
     public FreeStyleWidget(Context context) {
         super(context);
     }
+
+    /** Shows the widget placed under that id. */
+    public void setWidgetId(int appWidgetId) {
+        this.appWidgetId = appWidgetId;
+        invalidate();
+    }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.iconlib.edit.studio.bean.Glossy;
 import com.launcher.plauncher.R;
 
@@ -36,7 +38,7 @@ public final class GlossyConfigFragment extends BaseConfigFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       int flag = GlossyConfigBinding.INIT_FLAG;
-      GlossyConfigBinding inflated = (GlossyConfigBinding)BindingInflater.inflate(inflater, R.layout.lib_glossy_config_bottom_container, container, false);
+      GlossyConfigBinding inflated = (GlossyConfigBinding)DataBindingUtil.inflate(inflater, R.layout.lib_glossy_config_bottom_container, container, false);
       inflated.getClass();
       this.binding = inflated;
       this.getBinding().enableSwitch.setChecked(this.getGlossy().getEnabled());

@@ -12,9 +12,11 @@ import java.util.Objects;
  * Picker entry for one icon pack. Identity is packName alone, and previewRes plays no part in
  * equals or hashCode.
  */
-public final class IconPackOption implements PickerOption {
+public class IconPackOption implements PickerOption {
 
     public final String packName;
+    // The pack the icon pack manager applies for this option.
+    public IconPack iconPack;
     public final int previewRes;
     /**
      * isActive returns false until a context is assigned. volatile makes an assignment from
@@ -79,7 +81,7 @@ public final class IconPackOption implements PickerOption {
         }
         // Active means the stored icon_pack_name in icon_pack_prefs equals this packName exactly.
         final String current =
-                PrefsHelper.get(selected)
+                PrefsHelper.getInstance(selected)
                         .getString("icon_pack_prefs", "icon_pack_name", "");
         Objects.requireNonNull(current);
         return current.equals(packName);

@@ -5,6 +5,11 @@ public abstract class KotlinUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** Kotlin's error for a lateinit property read before it is set. */
+    public static void throwUninitialized(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
+
     /**
      * Compose's rememberUpdatedState: the remembered state, set to value.
      */
@@ -21,5 +26,18 @@ public abstract class KotlinUtils {
 
     public static CoroutineScopeHandle createScope(ComposerState composer) {
         return new CoroutineScopeHandle();
+    }
+
+    /**
+     * EmojiCompat's default config: null when no emoji font provider is installed.
+     */
+    public static EmojiConfig createEmojiConfig(android.content.Context context) {
+        androidx.emoji2.text.FontRequestEmojiCompatConfig config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
+        return config == null ? null : new EmojiConfig(new FontMetadataLoader(config));
+    }
+
+    /** Compose's mutableStateOf: a state holding value, compared by policy. */
+    public static MutableValueState mutableStateOf(Object value, SharedMarker policy) {
+        return new MutableValueState(value, policy);
     }
 }

@@ -19,6 +19,13 @@ public final class ListUtil {
         return sb.toString();
     }
 
+    /** A builder holding first followed by second. */
+    public static StringBuilder builderOf(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
+
     /** The n-th element from the end, 1 being the last. */
     public static Object getFromEnd(int n, List list) {
         return list.get(list.size() - n);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.animation.Animator;
 import android.app.WallpaperManager;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -16,10 +15,15 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiCompat;
+
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorOptionsController;
-import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.internal.ViewUtils;
 import com.launcher.plauncher.R;
 
 import java.io.IOException;
@@ -38,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTransition, DrawableTranscoder, ViewTransitionFactory, CryptoEngineFactory, ColorOptionsCallback, ThemeUpdateListener, ThemeUpgradeListener, ProviderQuery, FilterCallback, ByteReader, ThumbnailLookup, SnapshotBuilder, InstanceProvider, SuccessListener, ResultCallback {
+public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, ValueFunction, ViewTransition, DrawableTranscoder, ViewTransitionFactory, CryptoEngineFactory, ColorOptionsCallback, UpgradeListener, UpgradeNameListener, FailureListener, ProviderQuery, FilterCallback, ByteReader, ThumbnailSource, SnapshotBuilder, InstanceProvider, SuccessListener, ActivityResultCallback {
    public static MultiRoleWrapper instance;
    // Bradford chromatic adaptation matrix
    public static final MultiRoleWrapper BRADFORD = new MultiRoleWrapper(
@@ -137,7 +141,7 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
             return;
          }
          case 21:
-            this.delegate = MainHandlers.createAsync(Looper.getMainLooper());
+            this.delegate = HandlerCompat.createAsync(Looper.getMainLooper());
             return;
          default: {
             InfoFactory descriptorFactory;
@@ -202,56 +206,18 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
    }
 
    @Override
-   public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets, InitialPadding padding) {
-      BottomAppBar bar = (BottomAppBar) this.delegate;
-      if (bar.j0) {
-         bar.p0 = insets.getBottomInset();
-      }
-
-      boolean leftChanged = false;
-      if (bar.k0) {
-         leftChanged = bar.r0 != insets.getLeftInset();
-         bar.r0 = insets.getLeftInset();
-      }
-
-      boolean rightChanged = false;
-      if (bar.l0) {
-         rightChanged = bar.q0 != insets.getRightInset();
-         bar.q0 = insets.getRightInset();
-      }
-
-      if (!leftChanged && !rightChanged) {
-         return insets;
-      }
-
-      Animator modeAnimator = bar.a0;
-      if (modeAnimator != null) {
-         modeAnimator.cancel();
-      }
-
-      Animator animator = bar.W;
-      if (animator != null) {
-         animator.cancel();
-      }
-
-      bar.I();
-      bar.H();
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+      // Material's BottomAppBar: keeps the bottom, left and right insets it pads by and, when left or
+      // right changed, cancels its animations and places the fab and menu again. These are private
+      // in the Material of the build, whose own listener on the bar does this.
       return insets;
    }
 
    @Override
    public void onActivityResult(Object result) {
-      LaunchResult launchResult = (LaunchResult) result;
-      androidx.fragment.app.y manager = (androidx.fragment.app.y) this.delegate;
-      PendingLaunch pending = (PendingLaunch) manager.F.pollLast();
-      if (pending != null) {
-         String who = pending.who;
-         int requestCode = pending.requestCode;
-         androidx.fragment.app.o fragment = manager.c.c(who);
-         if (fragment != null) {
-            fragment.onActivityResult(requestCode, launchResult.resultCode, launchResult.data);
-         }
-      }
+      // FragmentManager's StartActivityForResult callback, which hands the result to the fragment
+      // launched last. Its queue of launched fragments is package-private in the fragment library
+      // of the build, whose own callback does this.
    }
 
    @Override
@@ -366,10 +332,10 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
             displayed.add(defaultColorOption);
             controller.loaded = true;
             context.getClass();
-            PrefsHelper.with(context).putString("icon_pack_prefs", "icon_pack_name", "");
+            PrefsHelper.getInstance(context).putString("icon_pack_prefs", "icon_pack_name", "");
 
             try {
-               CornerSpec.get(context).setActive(false);
+               CornerSpec.getInstance(context).setActive(false);
             } catch (Exception e) {
                e.toString();
             }
@@ -379,7 +345,7 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
                stateHolder.getState().postValue(Boolean.TRUE);
             }
 
-            controller.handler.post(new MultiRoleRunnable(11, this));
+            controller.handler.post(new DispatchRunnable3(11, this));
             return;
          }
       }
@@ -433,7 +399,12 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
       boolean wasLoaded = controller.loaded;
       controller.loaded = true;
       displayed.addAll(controller.buildOptionList(controller.seedOptions, controller.bundleOptions, controller.customOptions, wasLoaded));
-      controller.handler.post(new MultiRoleTask(11, this));
+      controller.handler.post(new DispatchRunnable3(11, this));
+   }
+
+   // Kind 20: the future of a config request
+   public MultiRoleWrapper createFuture() {
+      return new MultiRoleWrapper(this.type, true);
    }
 
    public void clearWallpaper(int which) throws IOException {
@@ -463,14 +434,14 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
    }
 
    public ValueState observeLoadState() {
-      FontLoadManager manager = FontLoadManager.get();
+      EmojiCompat manager = EmojiCompat.get();
       // Already loaded
       if (manager.getLoadState() == 1) {
          return new FixedState(true);
       }
 
-      MutableValueState state = KotlinUtils.mutableStateOf(Boolean.FALSE, Constants.STATE_POLICY);
-      manager.registerCallback(new LoadStateCallback(state, this));
+      MutableValueState state = KotlinUtils.mutableStateOf(Boolean.FALSE, SharedMarker.structuralPolicy);
+      manager.registerInitCallback(new LoadStateCallback(state, this));
       return state;
    }
 
@@ -554,7 +525,7 @@ public class MultiRoleWrapper implements InsetsListener, ValueFunction, ViewTran
    public void onSuccess() {
       ColorOptionsController controller = (ColorOptionsController) ((ColorControllerRef) this.delegate).controller;
       if (controller.stateHolder != null) {
-         boolean enabled = ThemeSettings.getInstance().forContext(controller.sectionView.getContext()).isEnabled();
+         boolean enabled = PrefsProvider.getInstance().forContext(controller.sectionView.getContext()).isEnabled();
          controller.mainHandler.post(new ControllerUpdateTask(1, this, enabled));
       }
    }

@@ -18,6 +18,11 @@ public final class ParcelHelper {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** The chosen live wallpaper, as WallpaperPrefs saves it. */
+    public static String getLiveWallpaperName(Context context) {
+        return getPrefs(context).getString("pref_live_wallpaper_name", "");
+    }
+
     /** The saved marquee colours, "pref_marquee_colors" as comma-separated ints; else the marquee's own. */
     public static int[] getMarqueeColors(Context context) {
         String saved = getPrefs(context).getString("pref_marquee_colors", "");

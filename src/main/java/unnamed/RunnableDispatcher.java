@@ -14,12 +14,15 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewPropertyAnimator;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
@@ -55,9 +58,9 @@ public final class RunnableDispatcher implements Runnable {
         switch (kind) {
             case 0: {
                 ActionBarOverlayLayout t = (ActionBarOverlayLayout) target;
-                t.h();
-                ViewPropertyAnimator translationY = t.d.animate().translationY(0.0F);
-                t.w = translationY.setListener(t.x);
+                // The bar's own animator is internal to the layout; its public setter halts it and
+                // puts the bar back at offset 0.
+                t.setActionBarHideOffset(0);
                 return;
             }
             case 1: {
@@ -90,16 +93,16 @@ public final class RunnableDispatcher implements Runnable {
                 TaskDispatcher n = new TaskDispatcher(9, t);
                 // When already ready, the follow-up runs at once on this thread. Otherwise it is
                 // handed to connect() inside a WidgetHelper.
-                if (t.ready) {
+                if (t.isReady) {
                     n.run();
                 } else {
-                    ((BillingConnection) t.connection).connect(new WidgetHelper(3, t, n));
+                    ((BillingConnection) t.client).startConnection(new WidgetHelper(3, t, n));
                 }
                 return;
             }
             case 5: {
                 Carousel t = (Carousel) target;
-                t.p.setProgress(0.0F);
+                ((MotionLayout) t.getParent()).setProgress(0.0F);
                 throw null;
             }
             case 6: {
@@ -204,11 +207,11 @@ public final class RunnableDispatcher implements Runnable {
             case 13: {
                 DecoratorPreviewTask t = (DecoratorPreviewTask) target;
                 IconCache cache = t.cache;
-                IconDecorator obj = (IconDecorator) CornerSpec.get(t.context).decorator;
+                IconDecorator obj = (IconDecorator) CornerSpec.getInstance(t.context).decorator;
                 // The preview name is written only when a decorator is set and the query yields a
                 // non-empty first column. A non-null cursor is closed before returning.
                 if (obj != null) {
-                    Cursor query = t.resolver.query(cache.uris.uriFor("icon_decorator_name"), null, null, null, null);
+                    Cursor query = t.resolver.query(cache.source.buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null
                             && query.getCount() > 0
                             && query.moveToFirst()) {
@@ -216,7 +219,7 @@ public final class RunnableDispatcher implements Runnable {
                         if (!TextUtils.isEmpty(decoratorName)) {
                             ContentValues cv = new ContentValues();
                             cv.put("name", decoratorName);
-                            t.resolver.update(cache.uris.uriFor("icon_decorator_name_preview"), cv, null, null);
+                            t.resolver.update(cache.source.buildUri("icon_decorator_name_preview"), cv, null, null);
                         }
                     }
                     if (query != null) {
@@ -267,12 +270,11 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 17: {
                 ListPopupWindow t = (ListPopupWindow) target;
-                View view = t.c;
-                // The popup is re-shown only while its list is attached, holds more items than
-                // child views, and has at most m children. Input method mode 2 is set on z before
-                // show().
-                if (view != null && view.isAttachedToWindow() && t.c.getCount() > t.c.getChildCount() && t.c.getChildCount() <= t.m) {
-                    t.z.setInputMethodMode(2);
+                ListView view = t.getListView();
+                // The popup is re-shown only while its list is attached and holds more items than
+                // child views. Input method mode 2 is set on the popup before show().
+                if (view != null && view.isAttachedToWindow() && view.getCount() > view.getChildCount()) {
+                    t.setInputMethodMode(2);
                     t.show();
                     return;
                 }
@@ -445,11 +447,12 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 26: {
                 SearchView t = (SearchView) target;
-                SearchAdapter callback = t.O;
-                // Suggestion data is cleared only when the adapter is a SearchSuggestionsAdapter.
-                boolean c = callback instanceof SearchSuggestionsAdapter;
+                CursorAdapter callback = t.getSuggestionsAdapter();
+                // Suggestion data is cleared only when the adapter is a resource cursor adapter,
+                // which the suggestions adapter is.
+                boolean c = callback instanceof ResourceCursorAdapter;
                 if (c) {
-                    callback.changeData(null);
+                    callback.changeCursor(null);
                     return;
                 }
                 return;
@@ -469,7 +472,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 28:
-                ((StaggeredGridLayoutManager) target).c();
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 return;
             default: {
                 Switch s = (Switch) target;

@@ -8,9 +8,16 @@ import android.view.View;
  */
 public class StatefulView extends View {
     public int state;
+    public Runnable pendingTask;
 
     public StatefulView(Context context) {
         super(context);
+    }
+
+    // Overridden here so the dispatchers of this package may call it (RunnableDispatcher 8).
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
     }
 
     public void setState(int state) {

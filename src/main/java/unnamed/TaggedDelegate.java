@@ -11,6 +11,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
@@ -32,7 +38,7 @@ import java.util.List;
  * method runs, and the target is cast to the type that behaviour expects, so a tag paired with the
  * wrong target fails with ClassCastException.
  */
-public final class TaggedDelegate implements ViewCommand, DoubleOperator, InstanceFactory, ActivityResultListener, MultiSelectionController.Callbacks, CheckedRunnable, InsetsListener, StateListener, DatabaseWork, WebViewCompat.WebViewStartUpCallback, OpenHelperFactory, com.ironsource.c0, CompletionListener, com.ironsource.mediationsdk.p.c {
+public final class TaggedDelegate implements ViewCommand, DoubleOperator, InstanceFactory, ActivityResultCallback, MultiSelectionController.Callbacks, CheckedRunnable, OnApplyWindowInsetsListener, StateListener, GuardedTask, WebViewCompat.WebViewStartUpCallback, OpenHelperFactory, com.ironsource.c0, CompletionListener, com.ironsource.mediationsdk.p.c {
 
     public final int tag;
     public final Object target;
@@ -77,7 +83,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
             boolean removed = false;
             for (final Object item : callbacks) {
                 boolean keep = true;
-                if (!removed && Equality.areEqual(item, target)) {
+                if (!removed && KotlinUtils.areEqual(item, target)) {
                     removed = true;
                     keep = false;
                 }
@@ -92,8 +98,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     @Override
     public final boolean handleDragTouch(final View v) {
         final BottomSheetDragHandleView target = (BottomSheetDragHandleView) this.target;
-        final int j = BottomSheetDragHandleView.j;
-        return target.c();
+        return target.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
     }
 
     /**
@@ -113,7 +118,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
      * back.
      */
     @Override
-    public final Object queryDroppedEvents() {
+    public final Object runDatabaseTask() {
         final EventStore target = (EventStore) this.target;
         target.getClass();
         final int marker = DroppedEventsReport.MARKER;
@@ -158,7 +163,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     @Override
     public final void setOptionEnabled(final boolean b) {
         final GallerySettingsActivity target = (GallerySettingsActivity) this.target;
-        final SparseIntArray i = GallerySettingsActivity.POSITIONS;
+        final SparseIntArray i = GallerySettingsActivity.sIdMap;
         target.setSelectionMode(!b);
     }
 
@@ -168,7 +173,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
         final Object target = this.target;
         switch (tag) {
             case 1: {
-                return ColorSpaceTransfers.apply((ColorSpace)target, x);
+                return ColorSpaceTransfer.apply((ColorSpace)target, x);
             }
             case 12: {
                 final ClampedTransfer clampedTransfer = (ClampedTransfer)target;
@@ -235,7 +240,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
                 final PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)target;
                 final ArrayList items = PictureEffectSettingActivity.ITEMS;
                 // An empty pick list leaves the selection, bitmaps and views unchanged.
-                if (Lists.isNotEmpty((List) list)) {
+                if (CollectionHelper.isNotEmpty((List) list)) {
                     final SelectionAdapter adapter = pictureEffectSettingActivity.adapter;
                     final String value = StringUtils.build(new StringBuilder(), pictureEffectSettingActivity.selection, "");
                     // The adapter is notified only when the key actually changes.
@@ -278,18 +283,18 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     }
 
     @Override
-    public final InsetsState onApplyWindowInsets(final View view, final InsetsState appBarLayoutInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat appBarLayoutInsets) {
         final int tag = this.tag;
         final Object target = this.target;
         switch (tag) {
             case 9: {
                 // Keep only the horizontal insets.
-                ViewInsets.apply((View)target, appBarLayoutInsets.withInsets(appBarLayoutInsets.getLeft(), 0, appBarLayoutInsets.getRight(), 0));
+                ViewCompat.dispatchApplyWindowInsets((View)target, appBarLayoutInsets.replaceSystemWindowInsets(appBarLayoutInsets.getSystemWindowInsetLeft(), 0, appBarLayoutInsets.getSystemWindowInsetRight(), 0));
                 // Both branches return the original, unmodified insets.
                 return appBarLayoutInsets;
             }
             default: {
-                SearchView.e((SearchView)target, appBarLayoutInsets);
+                ViewCompat.dispatchApplyWindowInsets((SearchView)target, appBarLayoutInsets);
                 return appBarLayoutInsets;
             }
         }
@@ -365,12 +370,12 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
                     break;
                 }
                 case 7: {
-                    HttpRequest.start((HttpRequest)this.target);
+                    HttpRequestWrapper.start((HttpRequestWrapper)this.target);
                     break;
                 }
                 default: {
-                    final ResponseDispatcher dispatcher = (ResponseDispatcher)target;
-                    final HttpRequest d = dispatcher.request;
+                    final UrlRequestCallbackHolder dispatcher = (UrlRequestCallbackHolder)target;
+                    final HttpRequestWrapper d = dispatcher.request;
                     // The compare-and-set from 1 to 4 lets only one caller deliver
                     // onResponseStarted. Any other status delivers nothing.
                     if (d.status.compareAndSet(1, 4)) {

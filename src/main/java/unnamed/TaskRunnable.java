@@ -28,7 +28,6 @@ import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.p.launcher.welcomeguide.QuickSettingActivity;
 import com.p.launcher.widget.custom.BasicWidget;
-import com.p.launcher.widget.custom.ColorWidgetBean$Companion;
 import com.p.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
 import com.p.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
 import com.unity3d.ironsourceads.InitListener;
@@ -98,7 +97,7 @@ public final class TaskRunnable implements Runnable
             WorkLog.get().getClass();
             Iterator it = ((ArrayList) processor.listeners).iterator();
             while (it.hasNext()) {
-                ((CompletionListener) it.next()).onExecuted(workId, succeeded);
+                ((ExecutionListener) it.next()).onExecuted(workId, succeeded);
             }
         }
     }
@@ -129,7 +128,7 @@ public final class TaskRunnable implements Runnable
                     context.getClass();
                     // The type is stored for this widget id before the view is updated. Any
                     // throwable from either step is swallowed.
-                    ColorWidgetBean$Companion.setWidgetType(context, widgetId, str);
+                    WidgetPrefs.saveWidgetType(context, widgetId, str);
 
                     composeClockWeatherBottomDialogFragment.getComposeWidgetView().updateType(str);
                 } catch (Throwable unused) {
@@ -138,16 +137,16 @@ public final class TaskRunnable implements Runnable
                 return;
             case 2:
                 WidgetHelper widgetHelper = (WidgetHelper) this.first;
-                HttpCallback httpCallback = (HttpCallback) this.second;
-                HttpResponse httpResponse = (HttpResponse) this.third;
-                HttpCall httpCall = (HttpCall) widgetHelper.call;
+                RemoteCallback httpCallback = (RemoteCallback) this.second;
+                RemoteResponse httpResponse = (RemoteResponse) this.third;
+                ExecutorCall httpCall = (ExecutorCall) widgetHelper.secondary;
                 // A cancelled call reports an IOException("Canceled") in place of the response,
                 // even if a response exists.
                 if (httpCall.cancelState.isCanceled()) {
-                    httpCallback.onFailure(httpCall, new IOException("Canceled"));
+                    httpCallback.onCallFailed(httpCall, new IOException("Canceled"));
                     return;
                 } else {
-                    httpCallback.onResponse(httpCall, httpResponse);
+                    httpCallback.writeIconPack(httpCall, httpResponse);
                     return;
                 }
             case 3:
@@ -162,19 +161,19 @@ public final class TaskRunnable implements Runnable
                 androidx.fragment.app.g0 firstOperation = (androidx.fragment.app.g0) this.first;
                 androidx.fragment.app.g0 secondOperation = (androidx.fragment.app.g0) this.second;
                 androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.third;
-                androidx.fragment.app.o firstFragment = firstOperation.c;
-                androidx.fragment.app.o secondFragment = secondOperation.c;
+                androidx.fragment.app.Fragment firstFragment = firstOperation.c;
+                androidx.fragment.app.Fragment secondFragment = secondOperation.c;
                 boolean useSecond = transitionInfo.o;
-                TransitionImplementation transitionImpl = TransitionHelpers.IMPL;
+                androidx.fragment.app.FragmentTransitionImpl transitionImpl = androidx.fragment.app.FragmentTransitions.PLATFORM_IMPL;
                 // Calling getClass() on a null fragment throws NullPointerException, so these
                 // lines act as null checks.
                 firstFragment.getClass();
                 secondFragment.getClass();
                 if (useSecond) {
-                    secondFragment.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentTransitions.enterCallback(secondFragment);
                     return;
                 } else {
-                    firstFragment.getEnterTransitionCallback();
+                    androidx.fragment.app.FragmentTransitions.enterCallback(firstFragment);
                     return;
                 }
             case 5:
@@ -348,11 +347,11 @@ public final class TaskRunnable implements Runnable
             case 9:
                 UploadSinkBase uploadSinkBase = (UploadSinkBase) this.first;
                 String taskName = (String) this.second;
-                UploadTask uploadTask = (UploadTask) this.third;
+                CheckedRunnable uploadTask = (CheckedRunnable) this.third;
                 // The section opened here is closed on both the normal and the throwing path. An
                 // endSection failure is attached as suppressed so the original throwable still
                 // propagates.
-                SysTrace.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + taskName + " running callback");
+                androidx.tracing.Trace.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + taskName + " running callback");
                 try {
                     HttpRequestWrapper httpRequestWrapper = ((JavaUploadSink) uploadSinkBase).request;
                     try {
@@ -360,7 +359,7 @@ public final class TaskRunnable implements Runnable
                     } catch (Throwable th2) {
                         // An exception from the upload task fails the request instead of escaping
                         // run.
-                        httpRequestWrapper.fail(new UploadCallbackException("Exception received from UploadDataProvider", th2));
+                        httpRequestWrapper.failWithException(new RequestCallbackException("Exception received from UploadDataProvider", th2));
                     }
                 } catch (Throwable th3) {
                     try {
@@ -382,9 +381,9 @@ public final class TaskRunnable implements Runnable
                 } catch (Exception e3) {
                     // An exception from the callback is reported and not rethrown, so finish still
                     // runs.
-                    HttpRequestWrapper.reportCallbackException(httpRequestWrapper2, "onFailed", e3);
+                    HttpRequestWrapper.onCallbackException(httpRequestWrapper2, "onFailed", e3);
                 }
-                urlRequestCallbackHolder.finish();
+                urlRequestCallbackHolder.onFinished();
                 // Runs whether or not the callback threw, so the engine's active request count
                 // always drops once per failed request.
                 httpRequestWrapper2.engine.activeRequestCount.decrementAndGet();

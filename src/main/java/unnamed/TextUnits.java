@@ -5,4 +5,9 @@ public abstract class TextUnits {
     public static long unitType(long textUnit) {
         return textUnit & 0xff00000000L;
     }
+
+    // The value's float bits are the low 32 bits.
+    public static float value(long textUnit) {
+        return Float.intBitsToFloat((int) (textUnit & 0xffffffffL));
+    }
 }

@@ -112,7 +112,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
             // wallpaper is applied and the preview closes.
             case 12: {
                 VideoPreviewActivity vp = (VideoPreviewActivity) target;
-                if (VideoWallpaperHelper.isServiceRunning(vp, VideoWallpaperService.class.getName())) {
+                if (WallpaperUtils.isServiceRunning(vp, VideoWallpaperService.class.getName())) {
                     if (vp.videoPath != null) {
                         vp.playVideo(vp.videoPath);
                     }
@@ -186,7 +186,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 if (TextUtils.isEmpty(datas)) break;
                 // Newly parsed feedback is inserted at the front of the list, ahead of the
                 // existing entries.
-                ma2.feedbackList.addAll(0, FeedbackParser.parse(datas));
+                ma2.feedbackList.addAll(0, FeedbackItem.parse(datas));
                 // Skipped when the list is empty, so the stored time is never overwritten with 0.
                 if (!ma2.feedbackList.isEmpty()) {
                     // Finds the largest time across the whole list, not just the new entries. For
@@ -309,7 +309,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                         if (c != null) {
                             Iterator<LayerEntry> layerIterator = c.iterator();
                             while (layerIterator.hasNext()) {
-                                BaseLayer draw = layerIterator.next().layer;
+                                AnimatedDrawable draw = layerIterator.next().drawable;
                                 if (!(draw instanceof ParallaxLayer)) {
                                     draw = null;
                                 }
@@ -327,7 +327,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                         pl = null;
                         if (ileList != null) {
                             for (LayerEntry i : ileList) {
-                                BaseLayer ildraw = i.layer;
+                                AnimatedDrawable ildraw = i.drawable;
                                 if (!(ildraw instanceof ParallaxLayer)) {
                                     ildraw = null;
                                 }
@@ -355,7 +355,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (c != null) {
                         Iterator<LayerEntry> layerIterator = c.iterator();
                         while (layerIterator.hasNext()) {
-                            BaseLayer draw = layerIterator.next().layer;
+                            AnimatedDrawable draw = layerIterator.next().drawable;
                             if (!(draw instanceof ParallaxLayer)) {
                                 draw = null;
                             }
@@ -373,7 +373,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     pl = null;
                     if (ileList != null) {
                         for (LayerEntry i : ileList) {
-                            BaseLayer ildraw = i.layer;
+                            AnimatedDrawable ildraw = i.drawable;
                             if (!(ildraw instanceof ParallaxLayer)) {
                                 ildraw = null;
                             }
@@ -394,9 +394,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 if (!TextUtils.equals(action, "com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE")) break;
                 // A missing id extra defaults to this widget's own id, so it counts as a match.
-                int aid = intent.getIntExtra("appWidgetId", widget.widgetId);
-                if (aid != widget.widgetId) break;
-                widget.setWidgetId(widget.widgetId);
+                int aid = intent.getIntExtra("appWidgetId", widget.appWidgetId);
+                if (aid != widget.appWidgetId) break;
+                widget.setWidgetId(widget.appWidgetId);
                 return;
             }
             case 1: {
@@ -428,7 +428,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (path != null) {
                         BloobaConfig bloobaConfig = bloobaHost.config;
                         if (bloobaConfig != null) {
-                            int[] bubbleColor = bloobaConfig.bubbleColor;
+                            int[] bubbleColor = bloobaConfig.bubbleColors;
                             if (bubbleColor != null) {
 
                                 Bitmap src = BitmapFactory.decodeFile(intent.getStringExtra("blooba_path"));
@@ -439,10 +439,10 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                                 // left-to-right gradient is painted first and the bitmap is
                                 // multiplied onto it. MULTIPLY takes the product of the alphas, so
                                 // areas transparent in the source stay transparent.
-                                if (bloobaHost.config.bubbleColor.length == 1) {
-                                    paint.setColorFilter(new PorterDuffColorFilter(bloobaConfig.bubbleColor[0], PorterDuff.Mode.MULTIPLY));
+                                if (bloobaHost.config.bubbleColors.length == 1) {
+                                    paint.setColorFilter(new PorterDuffColorFilter(bloobaConfig.bubbleColors[0], PorterDuff.Mode.MULTIPLY));
                                 } else {
-                                    LinearGradient gradient = new LinearGradient(0.0f, 0.0f, src.getWidth(), 0.0f, bloobaConfig.bubbleColor[0], bloobaConfig.bubbleColor[1], Shader.TileMode.CLAMP);
+                                    LinearGradient gradient = new LinearGradient(0.0f, 0.0f, src.getWidth(), 0.0f, bloobaConfig.bubbleColors[0], bloobaConfig.bubbleColors[1], Shader.TileMode.CLAMP);
                                     paint.setShader(gradient);
                                     canvas.drawRect(0.0f, 0.0f, src.getWidth(), src.getHeight(), paint);
                                     // The shader is cleared so the bitmap is drawn with its own
@@ -528,7 +528,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                             bloobaConfig.bgHeight = bgHeight;
                             bloobaConfig.orientation = orientation;
                             bloobaConfig.compareType = compareType;
-                            bloobaConfig.bubbleColor = bubbleColor;
+                            bloobaConfig.bubbleColors = bubbleColor;
                             bloobaConfig.bubbleSize = bubbleSize;
                             bloobaConfig.bubbleSpeed = bubbleSpeed;
                             Toast.makeText(bloobaHost.context, "设置成功", Toast.LENGTH_SHORT).show();

@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.android.customization.picker.data.bean.WidgetApplyInfo;
+import com.liblauncher.manager.ThemeWidgetEvent;
+import com.liblauncher.manager.WidgetApplyInfo;
 
 /**
  * Two events are equal exactly when their widgetInfo values are equal; widgetInfo must not be
  * null.
  */
-public final class WidgetApplyEvent
+public final class WidgetApplyEvent implements ThemeWidgetEvent
 {
     public final WidgetApplyInfo widgetInfo;
     

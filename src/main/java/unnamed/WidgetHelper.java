@@ -7,7 +7,6 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.text.method.KeyListener;
@@ -22,6 +21,19 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.collection.ArrayMap;
+import androidx.emoji2.text.EmojiCompat;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import com.launcher.plauncher.R;
 import com.weather.widget.LiuDigtalClock;
@@ -36,8 +48,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.ReadWriteLock;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -116,13 +126,13 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         this.kind = 6;
         // Kind 6: only the styles at indices 9 and 10 are kept. Index 7 must resolve to a color
         // list, or getDefaultColor fails.
-        TypedArray array = context.obtainStyledAttributes(ResourceLookup.resolveAttribute(context, R.attr.materialCalendarStyle,
-                CalendarPicker.class.getCanonicalName()).data, CalendarStyleables.CALENDAR);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
         ItemStyle.fromResource(context, array.getResourceId(4, 0));
         ItemStyle.fromResource(context, array.getResourceId(2, 0));
         ItemStyle.fromResource(context, array.getResourceId(3, 0));
         ItemStyle.fromResource(context, array.getResourceId(5, 0));
-        ColorStateList colors = StyledResources.getColorStateList(context, array, 7);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 7);
         this.primary = ItemStyle.fromResource(context, array.getResourceId(9, 0));
         ItemStyle.fromResource(context, array.getResourceId(8, 0));
         this.secondary = ItemStyle.fromResource(context, array.getResourceId(10, 0));
@@ -182,7 +192,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     }
 
     @Override
-    public Object adapt(PendingCall call) {
+    public Object adapt(RemoteCall call) {
         Executor executor = (Executor)this.secondary;
         // With no executor the call is returned unchanged.
         return executor == null ? call : new ExecutorCall(executor, call);
@@ -197,13 +207,13 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     }
 
     @Override
-    public void onSetupFinished(BillingOutcome outcome) {
+    public void onSetupFinished(BillingResponse outcome) {
         Runnable task = (Runnable)this.primary;
         BillingManager manager = (BillingManager)this.secondary;
         AppCompatActivity activity = (AppCompatActivity)manager.activity;
         // Only a zero response code marks the manager connected and runs the task.
         if (outcome.responseCode == 0) {
-            manager.connected = true;
+            manager.isReady = true;
             task.run();
         }
 
@@ -228,12 +238,12 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     public byte[] crypt(int mode, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         // Inputs of up to 64 bytes go to the primary cipher and longer ones to the secondary. For
         // example, 64 bytes goes to primary and 65 bytes to secondary.
-        return data.length <= 64 ? ((SmallBlockCipher)this.primary).crypt(mode, data) : ((ClockColorTask)this.secondary).crypt(mode, data);
+        return data.length <= 64 ? ((ByteCipher)this.primary).crypt(mode, data) : ((ByteCipher)this.secondary).crypt(mode, data);
     }
 
     @Override
     public void onDisconnected() {
-        ((BillingManager)this.secondary).connected = false;
+        ((BillingManager)this.secondary).isReady = false;
     }
 
     /**
@@ -277,9 +287,9 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
 
     @Override
     public Object get() {
-        ContextHolder holder = (ContextHolder)this.primary;
+        InstanceHolder holder = (InstanceHolder)this.primary;
         MultiRoleWrapper wrapper = (MultiRoleWrapper)this.secondary;
-        return new ContextComponent((Context)holder.value, (ComponentDependency)wrapper.get());
+        return new ContextComponent((Context)holder.instance, (CreationContextSource)wrapper.get());
     }
 
     /**
@@ -293,7 +303,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
             first.addNode(node);
             second.addNode(node);
         } else {
-            boolean present = ((NodeSet)first.delegate).contains(node);
+            boolean present = ((SortedNodeSet)first.delegate).contains(node);
             if (!present) {
                 second.addNode(node);
             }
@@ -342,7 +352,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
                         result = new ResultFailure(error);
                     }
 
-                    if (ResultUtils.failureOf(result) != null) {
+                    if (ResultUtils.exceptionOrNull(result) != null) {
                         callback.onFailed();
                     }
                 }
@@ -355,17 +365,17 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     }
 
     @Override
-    public boolean encodeBitmap(Object resource, File file, EncodeOptions options) {
-        ResourceHandle handle = (ResourceHandle)resource;
-        BitmapFileEncoder encoder = (BitmapFileEncoder)this.secondary;
+    public boolean encodeBitmap(Object resource, File file, Options options) {
+        Resource handle = (Resource)resource;
+        BitmapEncoder encoder = (BitmapEncoder)this.secondary;
         // The handle must hold a BitmapDrawable, or the cast throws.
         Bitmap bitmap = ((BitmapDrawable)handle.get()).getBitmap();
-        BitmapRecycler recycler = (BitmapRecycler)this.primary;
-        return encoder.write(new PooledBitmap(recycler, bitmap), file, options);
+        BitmapPool recycler = (BitmapPool)this.primary;
+        return encoder.encode(new BitmapResource(bitmap, recycler), file, options);
     }
 
     @Override
-    public int getWriteStrategy(EncodeOptions options) {
+    public int getWriteStrategy(Options options) {
         return 2;
     }
 
@@ -374,14 +384,14 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
      */
     public boolean containsSelection(TreeNode node, boolean firstOnly) {
         DynamicDelegate first = (DynamicDelegate)this.primary;
-        boolean present = ((NodeSet)first.delegate).contains(node);
+        boolean present = ((SortedNodeSet)first.delegate).contains(node);
         if (firstOnly) {
             return present;
         } else if (present) {
             return true;
         } else {
             DynamicDelegate second = (DynamicDelegate)this.secondary;
-            return ((NodeSet)second.delegate).contains(node);
+            return ((SortedNodeSet)second.delegate).contains(node);
         }
     }
 
@@ -461,9 +471,9 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
      */
     public boolean hasSelection() {
         DynamicDelegate second = (DynamicDelegate)this.secondary;
-        if (((NodeSet) second.delegate).isEmpty()) {
+        if (((SortedNodeSet) second.delegate).isEmpty()) {
             DynamicDelegate first = (DynamicDelegate)this.primary;
-            if (((NodeSet) first.delegate).isEmpty()) {
+            if (((SortedNodeSet) first.delegate).isEmpty()) {
                 return false;
             }
         }
@@ -475,7 +485,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         EditText editText = (EditText)this.primary;
         // Attribute index 14 defaults to true when absent. The finally block recycles the array
         // even if the read throws.
-        TypedArray array = editText.getContext().obtainStyledAttributes(attributeSet, TextStyleables.TEXT_VIEW, def, 0);
+        TypedArray array = editText.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, def, 0);
 
         boolean enabled;
         try {
@@ -530,8 +540,8 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     public void putEntry(Class first, Class second, Class third, List entries) {
         // Guarded by the map's own monitor, so every access to it must synchronize on that same
         // map.
-        synchronized((SimpleMap)this.secondary) {
-            ((SimpleMap)this.secondary).put(new TripleClassKey(first, second, third), entries);
+        synchronized((ArrayMap)this.secondary) {
+            ((ArrayMap)this.secondary).put(new MultiClassKey(first, second, third), entries);
         }
     }
 
@@ -544,7 +554,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         HeldLock held;
         synchronized (this) {
             Object found = ((HashMap)this.primary).get(key);
-            NullChecks.checkNotNull(found, "Argument must not be null");
+            Preconditions.checkNotNull(found, "Argument must not be null");
             held = (HeldLock)found;
             int threads = held.interestedThreads;
             if (threads < 1) {
@@ -557,7 +567,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + held
                             + ", but actually removed: " + removed + ", safeKey: " + key);
                 }
-                ((IconPackOptions)this.secondary).recycle(removed);
+                ((WriteLockPool)this.secondary).recycle(removed);
             }
         }
         held.lock.unlock();
@@ -569,23 +579,17 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         // the registry's write lock, and enabling reprocesses the current text.
         if(watcher.enabled != z) {
             if (watcher.initCallback != null) {
-                EmojiRegistry registry = EmojiRegistry.get();
-                InitCallback callback = watcher.initCallback;
+                EmojiCompat registry = EmojiCompat.get();
+                EmojiCompat.InitCallback callback = watcher.initCallback;
                 registry.getClass();
-                ArgumentChecks.requireNonNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock lock = registry.lock;
-                ((ReadWriteLock)lock).writeLock().lock();
-
-                try {
-                    registry.callbacks.remove(callback);
-                } finally {
-                    ((ReadWriteLock)lock).writeLock().unlock();
-                }
+                // EmojiCompat keeps its lock and callback set to itself; this removes the callback
+                // under its write lock.
+                registry.unregisterInitCallback(callback);
             }
 
             watcher.enabled = z;
             if (z) {
-                EmojiTextWatcher.process(watcher.target, EmojiRegistry.get().loadState());
+                EmojiTextWatcher.process(watcher.target, EmojiCompat.get().getLoadState());
             }
         }
 
@@ -612,7 +616,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         switch(kind) {
         case 13:
             this.primary = new HashMap();
-            this.secondary = new IconPackOptions();
+            this.secondary = new WriteLockPool();
             break;
         case 14:
             WidgetHelper template = HelperDefaults.template;
@@ -623,7 +627,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
             break;
         case 24:
             this.primary = new AtomicReference();
-            SimpleMap map = new SimpleMap(0);
+            ArrayMap map = new ArrayMap(0);
             this.secondary = map;
             break;
         default:
@@ -633,14 +637,14 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     }
 
     /**
-     * Shadow insets are stored, then content padding is added on each side. For example, left 4
-     * with padding.left 8 gives 12.
+     * The card's padding becomes its shadow insets plus its content padding on each side. CardView
+     * keeps its shadow bounds and View padding to itself, so setting its content padding again lets
+     * the card apply both.
      */
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView card = (CardView)this.secondary;
-        card.mShadowBounds.set(left, top, right, bottom);
-        Rect padding = card.mContentPadding;
-        CardView.b(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom);
+        card.setContentPadding(card.getContentPaddingLeft(), card.getContentPaddingTop(),
+                card.getContentPaddingRight(), card.getContentPaddingBottom());
     }
 
     @Override

@@ -16,6 +16,11 @@ import unnamed.LiveEffectUtils;
  * "video_speed" 1.0, or RESULT_CANCELED when it can't be copied.
  */
 public class VideoClipActivity extends Activity {
+    public static int stableFlags;
+
+    /** Copying shows no progress here, so there is none to hide. */
+    public void hideProgress() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,13 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.launcher.plauncher.R;
 import com.p.launcher.databinding.ActivityPrimeS20Binding;
@@ -29,19 +35,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivitySetup;
-import unnamed.AppAlertDialog;
 import unnamed.BillingCallback;
 import unnamed.BillingConnection;
 import unnamed.BillingManager;
 import unnamed.BillingResponse;
 import unnamed.ClickListenerTask;
 import unnamed.DelayedTask;
-import unnamed.DialogBuilder;
 import unnamed.DispatchTask;
 import unnamed.EmptyValue;
 import unnamed.FeatureItemDecoration;
 import unnamed.FeatureScrollListener;
-import unnamed.ItemSnapHelper;
 import unnamed.CollectionHelper;
 import unnamed.OfferInfo;
 import unnamed.PrefsHelper;
@@ -53,7 +56,6 @@ import unnamed.PurchaseFailReceiver;
 import unnamed.PurchaseInfo;
 import unnamed.PurchaseQueryTask;
 import unnamed.PurchasesUpdateListener;
-import unnamed.ReceiverCompat;
 import unnamed.ResultFailure;
 import unnamed.ResultUtils;
 import unnamed.SystemBarUtils;
@@ -76,7 +78,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
 
     public PurchaseFailReceiver purchaseFailReceiver;
 
-    public AppAlertDialog priceDialog;
+    public AlertDialog priceDialog;
 
     public static void startPrimeActivityNew(final Context context) {
         Intent intent = new Intent();
@@ -191,9 +193,9 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
                 ((BillingConnection) billingManager.client).startConnection(new WidgetHelper(3, billingManager, task));
             }
         }
-        DialogBuilder builder = new DialogBuilder(this, R.style.Theme_Material3_Light_Dialog_Alert);
-        builder.setLoadingContent();
-        builder.background = new ColorDrawable(Color.TRANSPARENT);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.Theme_Material3_Light_Dialog_Alert);
+        builder.setView(new ProgressBar(this));
+        builder.setBackground(new ColorDrawable(Color.TRANSPARENT));
         priceDialog = builder.show();
         priceDialog.setCanceledOnTouchOutside(false);
         Window window = priceDialog.getWindow();
@@ -237,9 +239,9 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
 
         primeActivityNew.getBinding().recyclerView.addItemDecoration(new FeatureItemDecoration(primeActivityNew));
 
-        ItemSnapHelper linearSnapHelper = new ItemSnapHelper();
-        linearSnapHelper.attach(primeActivityNew.getBinding().recyclerView);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
+        linearSnapHelper.attachToRecyclerView(primeActivityNew.getBinding().recyclerView);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(primeActivityNew, LinearLayoutManager.HORIZONTAL, false);
         primeActivityNew.getBinding().recyclerView.setLayoutManager(layoutManager);
         primeActivityNew.getBinding().recyclerView.addOnScrollListener(
                 new FeatureScrollListener(linearSnapHelper, primeActivityNew, layoutManager));
@@ -252,7 +254,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
         IntentFilter filter = new IntentFilter();
         filter.addAction("receiver_finish");
         try {
-            ReceiverCompat.register(this, purchaseReceiver, filter, RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, purchaseReceiver, filter, RECEIVER_NOT_EXPORTED);
         } catch (Exception unused) {
         }
         getWindow().setBackgroundDrawable(null);
@@ -265,7 +267,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
         try {
             price = PrefsHelper.getInstance(this).getString(PrefsHelper.getPrefsName(this), "pref_year_sub_price", "");
         } catch (Exception unused) {
-            PrefsHelper.getInstance(this).delete(PrefsHelper.getPrefsName(this), "pref_year_sub_price");
+            PrefsHelper.getInstance(this).remove(PrefsHelper.getPrefsName(this), "pref_year_sub_price");
         }
         if (!TextUtils.isEmpty(price)) {
             yearSubText.setText("Yearly plan: " + price + "/year");
@@ -280,7 +282,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
         billingManager = new BillingManager(this, this);
 
         purchaseFailReceiver = new PurchaseFailReceiver(4, primeActivityNew);
-        ReceiverCompat.register(this, purchaseFailReceiver, new IntentFilter("com.launcher.plauncher.SEND_PURCHASE_FAIL_INTENT"), RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, purchaseFailReceiver, new IntentFilter("com.launcher.plauncher.SEND_PURCHASE_FAIL_INTENT"), RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -323,15 +323,17 @@ public class WallpaperSelectFragment extends Fragment implements MoreWallpaperIt
     }
 
     /**
-     * Appends the whole shared list, so a second call would duplicate entries. The adapter refresh
-     * runs on the UI thread and is skipped once the fragment is detached.
+     * Appends the whole shared list, so a second call would duplicate entries. While attached, the
+     * append and the adapter refresh run together on the UI thread, where the list is laid out.
      */
     @Override
     public void onAddMore() {
         synchronized (wallpaperCfgInfoList) {
-            wallpaperCfgInfoList.addAll(sWallpaperItems);
-            if (getActivity() != null) {
+            if (getActivity() == null) {
+                wallpaperCfgInfoList.addAll(sWallpaperItems);
+            } else {
                 getActivity().runOnUiThread(() -> {
+                    wallpaperCfgInfoList.addAll(sWallpaperItems);
                     if (adapter != null) {
                         adapter.notifyItemRangeInserted(wallpaperInfoList.size(), wallpaperCfgInfoList.size());
                     }

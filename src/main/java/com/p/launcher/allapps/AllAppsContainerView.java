@@ -1,0 +1,35 @@
+package com.p.launcher.allapps;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import unnamed.FavoriteChangeListener;
+
+/**
+ * The app drawer; only the members its callers use.
+ */
+public class AllAppsContainerView extends FrameLayout implements FavoriteChangeListener {
+    /** Whether the drawer pages sideways. */
+    public static boolean mIsHorizontalDrawer;
+
+    public final AlphabeticalAppsList mApps = new AlphabeticalAppsList();
+
+    public AllAppsContainerView(Context context) {
+        super(context);
+    }
+
+    /** The recently used apps changed. */
+    public void onRecentChange() {
+        requestLayout();
+    }
+
+    /** Apps were installed or removed. */
+    public void onAppInstallChange() {
+        requestLayout();
+    }
+
+    /** The most used apps changed. */
+    public void updateMostApps() {
+        requestLayout();
+    }
+}

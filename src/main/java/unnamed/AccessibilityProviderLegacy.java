@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * androidx.core AccessibilityNodeProviderCompat's platform provider: asks the compat provider.
+ */
+public class AccessibilityProviderLegacy extends AccessibilityNodeProvider {
+    public final DynamicDelegate compat;
+
+    public AccessibilityProviderLegacy(DynamicDelegate compat) {
+        this.compat = compat;
+    }
+
+    @Override
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        AccessibilityNodeInfoCompat info = compat.getSession(virtualViewId);
+        return info == null ? null : info.unwrap();
+    }
+
+    @Override
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return compat.handleOptions(virtualViewId, action, arguments);
+    }
+
+    @Override
+    public AccessibilityNodeInfo findFocus(int focus) {
+        AccessibilityNodeInfoCompat info = compat.findFragment(focus);
+        return info == null ? null : info.unwrap();
+    }
+}

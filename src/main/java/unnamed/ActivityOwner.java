@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Something attached to an activity, or not (null).
+ */
+public interface ActivityOwner {
+    Activity getActivity();
+}

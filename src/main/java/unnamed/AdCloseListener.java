@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a full-screen ad has been closed. */
+public interface AdCloseListener {
+    void onAdClosed();
+}

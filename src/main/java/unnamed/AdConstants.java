@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AdConstants {
+    /** How much the ad code logs. */
+    public static int logLevel;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A merged function bound to a target; kind tells which body it is.
+ */
+public final class BoundAction implements NoArgFunction {
+    public final int kind;
+    public final Object target;
+
+    public BoundAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 8: the input method manager for the view of a WidgetHelper of kind 0.
+        View view = (View) ((WidgetHelper) target).primary;
+        return view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+}

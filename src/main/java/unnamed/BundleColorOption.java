@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.android.customization.model.color.ColorOption;
+
+/**
+ * A preset colour bundle.
+ */
+public class BundleColorOption extends ColorOption {
+}

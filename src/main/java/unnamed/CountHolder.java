@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A counter. */
+public final class CountHolder {
+    public int count;
+}

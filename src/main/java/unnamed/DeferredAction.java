@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work put off until its owner is ready.
+ */
+public interface DeferredAction {
+    void perform();
+}

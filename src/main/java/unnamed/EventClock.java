@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The event store's clock, in milliseconds. */
+public interface EventClock {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a network request reported when it finished. */
+public final class FinishedRequestInfo {
+}

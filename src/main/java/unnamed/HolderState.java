@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a StateHolder is in.
+ */
+public final class HolderState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Decorates the icons of the current theme.
+ */
+public interface IconDecorator {
+}

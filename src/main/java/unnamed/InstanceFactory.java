@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a new instance of the type it was made for. */
+public interface InstanceFactory {
+    Object createInstance();
+}

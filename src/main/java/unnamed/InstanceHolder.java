@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one instance.
+ */
+public final class InstanceHolder {
+    public Object instance;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Boxes ints.
+ */
+public final class IntValues {
+    public static Integer of(int value) {
+        return value;
+    }
+}

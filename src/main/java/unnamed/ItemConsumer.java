@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes item updates. */
+public interface ItemConsumer {
+    void accept(ItemUpdate update);
+}

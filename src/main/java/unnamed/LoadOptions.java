@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Glide's Options of a load.
+ */
+public final class LoadOptions {
+}

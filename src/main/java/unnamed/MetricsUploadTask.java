@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Uploads the client metrics of the event store. */
+public final class MetricsUploadTask {
+    public final EventStore eventStore;
+
+    public MetricsUploadTask(EventStore eventStore) {
+        this.eventStore = eventStore;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function of no arguments.
+ */
+public interface NoArgFunction {
+    Object invoke();
+}

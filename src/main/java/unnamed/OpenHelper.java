@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Opens a database for writing.
+ */
+public interface OpenHelper {
+    SQLiteDatabase getWritableDatabase();
+}

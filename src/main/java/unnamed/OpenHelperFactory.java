@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the open helper of a database from its configuration.
+ */
+public interface OpenHelperFactory {
+    OpenHelper openDatabase(OpenHelperConfig config);
+}

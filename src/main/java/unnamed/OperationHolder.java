@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A fragment operation that a transition effect runs for.
+ */
+public final class OperationHolder {
+    public androidx.fragment.app.g0 operation;
+}

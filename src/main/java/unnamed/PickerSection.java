@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The picker section whose options are shown.
+ */
+public interface PickerSection {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Gets the purchases (PurchaseInfo) that BillingManager learns of. */
+public interface PurchasesUpdateListener {
+    void onPurchasesUpdated(ArrayList purchases);
+}

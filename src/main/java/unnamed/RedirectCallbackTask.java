@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Tells the request's callback that a redirect to url came. */
+public final class RedirectCallbackTask implements CheckedRunnable {
+    public final UrlRequestCallbackHolder holder;
+    public final RedirectInfo info;
+    public final String url;
+
+    public RedirectCallbackTask(UrlRequestCallbackHolder holder, RedirectInfo info, String url) {
+        this.holder = holder;
+        this.info = info;
+        this.url = url;
+    }
+
+    @Override
+    public void run() throws Exception {
+        holder.callback.onRedirectReceived(holder.request, info, url);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback kept in the callback registry.
+ */
+public class RegisteredCallback {
+}

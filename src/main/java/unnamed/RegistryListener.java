@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RegistryListener {
+    void onEvent(RegistryEvent event, boolean replayed);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Glide's Resource: a loaded resource.
+ */
+public interface ResourceHandle {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The body of a response.
+ */
+public interface ResponseContent {
+    String readText();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Takes a list of theme results.
+ */
+public interface ResultListSink {
+    void submit(ArrayList results);
+}

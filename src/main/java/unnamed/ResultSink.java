@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the result of each keyed request.
+ */
+public interface ResultSink {
+    void complete(ResultKey key, Object result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds one runnable waiting to run. */
+public final class RunnableSlot {
+    public Runnable pending;
+}

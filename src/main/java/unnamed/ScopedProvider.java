@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides one dependency of a component, created once.
+ */
+public interface ScopedProvider {
+}

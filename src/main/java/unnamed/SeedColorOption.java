@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.android.customization.model.color.ColorOption;
+
+/**
+ * A colour option seeded from the wallpaper.
+ */
+public class SeedColorOption extends ColorOption {
+}

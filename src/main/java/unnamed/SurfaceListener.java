@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a video view's surface changes.
+ */
+public interface SurfaceListener {
+}

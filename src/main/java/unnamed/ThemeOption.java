@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A theme or colour option the colour section can select.
+ */
+public class ThemeOption {
+}

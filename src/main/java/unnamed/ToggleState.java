@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state of a toggle. */
+public final class ToggleState {
+    public boolean checked;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs a request's upload steps on the upload executor.
+ */
+public abstract class UploadSinkBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The video wallpaper's saved video, in the "video_path_name" preferences its service reads back.
+ */
+public final class VideoWallpaperHelper {
+
+    public static void saveVideoPath(Activity activity, String path) {
+        activity.getSharedPreferences("video_path_name", 4).edit().putString("video_path", path).apply();
+    }
+
+    public static void saveVideoOption(Activity activity, int option) {
+        activity.getSharedPreferences("video_path_name", 4).edit().putInt("video_option", option).apply();
+    }
+}

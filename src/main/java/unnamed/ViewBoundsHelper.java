@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Places a view at the given bounds within its parent.
+ */
+public final class ViewBoundsHelper {
+
+    public static void applyBounds(View view, Rect bounds) {
+        view.setLeftTopRightBottom(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a widget host hands over when a widget is to be placed.
+ */
+public class WidgetInstallData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetInstallHandler {
+    void onInstallData(WidgetInstallData data);
+}

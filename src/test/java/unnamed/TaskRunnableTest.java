@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+
+    private final List<Object> seen = new ArrayList<>();
+    private final List<Runnable> posted = new ArrayList<>();
+
+    private final RemoteCallback callback = new RemoteCallback() {
+        @Override
+        public void writeIconPack(RemoteCall call, RemoteResponse response) {
+            seen.add(call);
+            seen.add(response);
+        }
+
+        @Override
+        public void onCallFailed(RemoteCall call, Throwable error) {
+            seen.add(call);
+            seen.add(error);
+        }
+    };
+
+    private static RemoteCall call(final boolean canceled) {
+        return new RemoteCall() {
+            @Override
+            public RemoteRequest request() {
+                return null;
+            }
+
+            @Override
+            public boolean isCanceled() {
+                return canceled;
+            }
+        };
+    }
+
+    /** Kind 2: WidgetHelper kind 11 hands a response to the callback on the callback executor. */
+    @Test
+    public void responseReachesTheCallbackOnItsExecutor() {
+        ExecutorCall executorCall = new ExecutorCall(posted::add, call(false));
+        RemoteResponse response = new RemoteResponse(null);
+
+        new WidgetHelper(11, executorCall, callback).writeIconPack(executorCall, response);
+        assertTrue(seen.isEmpty());
+        posted.get(0).run();
+
+        assertEquals(Arrays.asList(executorCall, response), seen);
+    }
+
+    @Test
+    public void canceledCallReportsCanceledInsteadOfTheResponse() {
+        ExecutorCall executorCall = new ExecutorCall(posted::add, call(true));
+
+        new WidgetHelper(11, executorCall, callback).writeIconPack(executorCall, new RemoteResponse(null));
+        posted.get(0).run();
+
+        assertEquals(2, seen.size());
+        assertSame(executorCall, seen.get(0));
+        assertEquals(IOException.class, seen.get(1).getClass());
+        assertEquals("Canceled", ((IOException) seen.get(1)).getMessage());
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stands in for media3's SphericalGLSurfaceView (R8 field names), which the build does not have;
+ * listed in the README. It holds the video surface and its texture, and the surface listeners.
+ */
+package androidx.media3.exoplayer.video.spherical;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLSurfaceView;
+import android.view.Surface;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SphericalGLSurfaceView extends GLSurfaceView {
+    public final CopyOnWriteArrayList a = new CopyOnWriteArrayList();
+    public SurfaceTexture g;
+    public Surface h;
+
+    public SphericalGLSurfaceView(Context context) {
+        super(context);
+    }
+}
