@@ -7,4 +7,7 @@ package ads_mobile_sdk;
 public class rj1 {
     public void b() {
     }
+
+    public void c() {
+    }
 }

@@ -12,4 +12,7 @@ public final class ct {
 
     public static void e(Context context, vs settings, ts step) {
     }
+
+    public static void f(qt step) {
+    }
 }

@@ -7,4 +7,7 @@ package com.ironsource;
 public class cw {
     public static void h(cw step) {
     }
+
+    public static void k(cw step) {
+    }
 }

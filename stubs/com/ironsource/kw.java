@@ -7,4 +7,7 @@ package com.ironsource;
 public class kw {
     public static void d(kw step) {
     }
+
+    public static void e(kw step) {
+    }
 }

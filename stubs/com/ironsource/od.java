@@ -7,4 +7,7 @@ package com.ironsource;
 public class od {
     public static void f(od step) {
     }
+
+    public static void d(od step) {
+    }
 }

@@ -7,4 +7,7 @@ package com.ironsource;
 public class p6 {
     public static void e(p6 step) {
     }
+
+    public static void f(p6 step) {
+    }
 }

@@ -7,4 +7,7 @@ package com.ironsource;
 public final class t3 {
     public static void e(uk step) {
     }
+
+    public static void f(uk step) {
+    }
 }

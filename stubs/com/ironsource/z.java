@@ -7,4 +7,7 @@ package com.ironsource;
 public class z {
     public static void j(z step) {
     }
+
+    public static void h(z step) {
+    }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 /** Logs the ad events. */
 public final class AdLogger {
     public static Context appContext;
+    /** The result of an ad load that took too long (RatingRunnable 1-3). */
+    public static final String TIMEOUT = "timeout";
     /** The state a StateHolder is set back to (RunnableDispatcher 1). */
     public static int defaultState;
     /** Where the ad code posts its follow-ups. */

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 /**
@@ -29,5 +33,14 @@ public final class AppFlags {
         } catch (ActivityNotFoundException | SecurityException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The icon drawn into a square bitmap of the launcher's icon size. */
+    public static Bitmap createIconBitmap(Drawable icon, Context context) {
+        int size = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getLauncherLargeIconSize();
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, size, size);
+        icon.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

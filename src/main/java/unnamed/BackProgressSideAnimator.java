@@ -9,6 +9,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.BackEventCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MaterialBackAnimationHelper;
 import com.launcher.plauncher.R;
 
 import java.util.WeakHashMap;
@@ -18,7 +23,7 @@ import java.util.WeakHashMap;
  * either restores it or slides it off that side. The three distances are read once from dimension
  * resources, in pixels.
  */
-public final class BackProgressSideAnimator extends BackAnimationHelper {
+public final class BackProgressSideAnimator extends MaterialBackAnimationHelper<View> {
     public final float maxScaleXDistanceShrink;
     public final float maxScaleXDistanceGrow;
     public final float maxScaleYDistance;
@@ -36,8 +41,7 @@ public final class BackProgressSideAnimator extends BackAnimationHelper {
      * progress, return without starting anything.
      */
     public final void cancelBackProgress() {
-        SwipeBackEvent backEvent = this.backEvent;
-        this.backEvent = null;
+        BackEventCompat backEvent = onCancelBackProgress();
         if (backEvent == null) {
             return;
         }
@@ -61,9 +65,9 @@ public final class BackProgressSideAnimator extends BackAnimationHelper {
      * Duration is interpolated between hideDurationMax and hideDurationMin by the gesture's
      * progress.
      */
-    public final void finishBackProgress(SwipeBackEvent swipeBackEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
-        boolean fromLeftEdge = swipeBackEvent.swipeEdge == 0;
-        WeakHashMap weakHashMap = ViewCompatState.weakViews;
+    public final void finishBackProgress(BackEventCompat swipeBackEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        boolean fromLeftEdge = swipeBackEvent.getSwipeEdge() == 0;
+        WeakHashMap weakHashMap = ViewHelper.viewPropertyMap;
         View view = this.view;
         // 3 is Gravity.LEFT
         boolean isLeftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
@@ -87,8 +91,8 @@ public final class BackProgressSideAnimator extends BackAnimationHelper {
         if (animatorUpdateListener != null) {
             slideAnimator.addUpdateListener(animatorUpdateListener);
         }
-        slideAnimator.setInterpolator(new SlideOutInterpolator());
-        slideAnimator.setDuration(AnimationMath.lerpDuration(this.hideDurationMax, swipeBackEvent.progress, this.hideDurationMin));
+        slideAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        slideAnimator.setDuration(AnimationUtils.lerp(this.hideDurationMax, this.hideDurationMin, swipeBackEvent.getProgress()));
         // This listener is added before the caller's listener, so its callbacks run first on each
         // event.
         slideAnimator.addListener(new SlideOutEndListener(this, fromLeftEdge, gravity));
@@ -102,8 +106,8 @@ public final class BackProgressSideAnimator extends BackAnimationHelper {
      * below from dividing by zero.
      */
     public final void updateBackProgress(float progress, int gravity, boolean leftSwipe) {
-        float interpolation = this.progressInterpolator.getInterpolation(progress);
-        WeakHashMap weakHashMap = ViewCompatState.weakViews;
+        float interpolation = interpolateProgress(progress);
+        WeakHashMap weakHashMap = ViewHelper.viewPropertyMap;
         View view = this.view;
         boolean grow = true;
         // 3 is Gravity.LEFT
@@ -124,10 +128,10 @@ public final class BackProgressSideAnimator extends BackAnimationHelper {
             // With the pivot on the anchored edge, the edge against the screen side stays put
             // while the view scales.
             view.setPivotX(isLeftGravity ? 0.0f : viewWidth);
-            float scaleXDelta = AnimationMath.lerp(0.0f, grow ? growRatio : -shrinkRatio, interpolation);
+            float scaleXDelta = AnimationUtils.lerp(0.0f, grow ? growRatio : -shrinkRatio, interpolation);
             float scaleX = scaleXDelta + 1.0f;
             view.setScaleX(scaleX);
-            float scaleY = 1.0f - AnimationMath.lerp(0.0f, scaleYRatio, interpolation);
+            float scaleY = 1.0f - AnimationUtils.lerp(0.0f, scaleYRatio, interpolation);
             view.setScaleY(scaleY);
             ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
             if (viewGroup != null) {

@@ -3,31 +3,37 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.security.MessageDigest;
 
 // Applies the wrapped transformation to the drawable's first frame and hands it to the drawable's frame loader.
-public final class BitmapDrawableTransformation implements ResourceTransformation {
-    public final ResourceTransformation wrapped;
+public final class BitmapDrawableTransformation implements Transformation {
+    public final Transformation wrapped;
 
     /**
      * Wraps another transformation; the null check makes a missing argument fail here rather than
      * on the first transform call.
      */
-    public BitmapDrawableTransformation(ResourceTransformation transformation) {
+    public BitmapDrawableTransformation(Transformation transformation) {
         KotlinUtils.checkNotNull(transformation, "Argument must not be null");
         this.wrapped = transformation;
     }
 
     @Override
-    public final ResourceHolder transform(Context context, ResourceHolder resource, int outWidth, int outHeight) {
-        AnimatedFrameDrawable drawable = (AnimatedFrameDrawable) resource.get();
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+        GifDrawable drawable = (GifDrawable) resource.get();
         // The first frame goes into a pool-backed resource so the wrapped transformation can take
         // it as an ordinary bitmap resource.
-        PooledBitmapResource bmpRes = new PooledBitmapResource(
-                com.bumptech.glide.a.b(context).a,
-                ((FrameLoader) drawable.state.frameLoader).firstFrame
+        BitmapResource bmpRes = new BitmapResource(
+                drawable.getFirstFrame(),
+                Glide.get(context).getBitmapPool()
         );
-        ResourceHolder transformedBmpRes = this.wrapped.transform(context, bmpRes, outWidth, outHeight);
+        Resource transformedBmpRes = this.wrapped.transform(context, bmpRes, outWidth, outHeight);
         // Recycle only when a new resource came back; if the input was returned unchanged, it is
         // still the one in use.
         if (bmpRes != transformedBmpRes) {
@@ -35,7 +41,7 @@ public final class BitmapDrawableTransformation implements ResourceTransformatio
         }
 
         Bitmap bitmap = (Bitmap) transformedBmpRes.get();
-        ((FrameLoader) drawable.state.frameLoader).setFrameTransformation(this.wrapped, bitmap);
+        drawable.setFrameTransformation(this.wrapped, bitmap);
         // The drawable itself is returned; the transformed frame reaches it through the frame
         // loader.
         return resource;

@@ -39,7 +39,7 @@ public final class ByteBufferUploadProvider extends UploadDataProvider {
             return;
         }
         // An empty destination buffer is reported as a failure and no data is read.
-        ErrorHelper.fail("Cronet passed a buffer with no bytes remaining");
+        ErrorHelper.illegalState("Cronet passed a buffer with no bytes remaining");
     }
 
     @Override // org.chromium.net.UploadDataProvider

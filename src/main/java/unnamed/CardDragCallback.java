@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.search.CardManager;
 
 import java.util.Collections;
 
-public final class CardDragCallback extends DragCallback {
+public final class CardDragCallback extends ItemTouchHelper.Callback {
     public final CardManager manager;
 
     public CardDragCallback(CardManager cardManager) {
@@ -16,7 +17,7 @@ public final class CardDragCallback extends DragCallback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return DragCallback.makeMovementFlags(196608, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(196608, 0);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class CardDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 public interface CardFileResolver {
-    void apply(CacheKey key, CanvasContext content);
+    void apply(Key key, DiskCache.Writer content);
 
-    File resolveFile(CacheKey key);
+    File resolveFile(Key key);
 }

@@ -13,10 +13,10 @@ public final class ChunkRange {
         this.size = size;
         this.source = source;
         if(startIndex < 0) {
-            Errors.throwIllegalArgument(Texts.withValue(startIndex, "startIndex should be >= 0, but was "));
+            ErrorHelper.illegalArgument(Texts.withValue(startIndex, "startIndex should be >= 0, but was "));
             throw null;
         } else if(size <= 0) {
-            Errors.throwIllegalArgument(Texts.withValue(size, "size should be >0, but was "));
+            ErrorHelper.illegalArgument(Texts.withValue(size, "size should be >0, but was "));
             throw null;
         }
     }

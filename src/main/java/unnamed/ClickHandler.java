@@ -124,49 +124,14 @@ public final class ClickHandler implements View.OnClickListener {
                     final String[] split = s5.split(":");
                     final int startHour = Integer.valueOf(split[0]);
                     final int startMinute = Integer.valueOf(split[1]);
-                    final PickerTimeModel time_MODEL = new PickerTimeModel(0);
-                    int period;
-                    // Hours 12 to 23 give period 1. For example "18:30" gives hour 18, period 1,
-                    // minute 30.
-                    if (startHour >= 12) {
-                        period = 1;
-                    }
-                    else {
-                        period = 0;
-                    }
-                    time_MODEL.period = period;
-                    time_MODEL.hour = startHour;
-                    time_MODEL.setMinute(startMinute);
-                    final int hour = time_MODEL.hour;
-                    final int minute = time_MODEL.minute;
-                    // The picker receives only this second model, built from the first model's
-                    // hour and minute.
-                    final PickerTimeModel time_MODEL2 = new PickerTimeModel(1);
-                    time_MODEL2.setMinute(minute);
-                    int period2;
-                    if (hour >= 12) {
-                        period2 = 1;
-                    }
-                    else {
-                        period2 = 0;
-                    }
-                    time_MODEL2.period = period2;
-                    time_MODEL2.hour = hour;
-                    final MaterialTimePicker timePicker = new MaterialTimePicker();
-                    final Bundle arguments = new Bundle();
-                    arguments.putParcelable("TIME_PICKER_TIME_MODEL", time_MODEL2);
-                    // Input mode 0 is the clock-dial mode of MaterialTimePicker. The title, button
-                    // text and theme resource arguments are all 0.
-                    arguments.putInt("TIME_PICKER_INPUT_MODE", 0);
-                    arguments.putInt("TIME_PICKER_TITLE_RES", 0);
-                    arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                    arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                    arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                    timePicker.setArguments(arguments);
+                    // The picker opens at the stored time in 24-hour format (1): "18:30" gives hour
+                    // 18, minute 30. Input mode 0 is the clock dial; title, button texts and theme
+                    // are the picker's own.
+                    final MaterialTimePicker timePicker = new MaterialTimePicker.Builder().setHour(startHour).setMinute(startMinute).setTimeFormat(1).setInputMode(0).build();
                     final TimePickedListener timePickedListener = new TimePickedListener(1, eyeProtectionActivity, timePicker);
                     // The listener is added before show so it is registered when the dialog
                     // appears.
-                    timePicker.a.add(timePickedListener);
+                    timePicker.addOnPositiveButtonClickListener(timePickedListener);
                     final String tag = "time_set";
                     timePicker.show(eyeProtectionActivity.getSupportFragmentManager(), tag);
                 }
@@ -249,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 AboutPreFragment.rate((Launcher)target);
                 // Records the rate time in epoch milliseconds after the rate call returns.
-                FeedbackParser.lastRateTime = System.currentTimeMillis();
+                FeedbackItem.lastRateTime = System.currentTimeMillis();
                 break;
             }
             case 16: {
@@ -262,10 +227,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 17: {
                 final SearchView searchView = (SearchView)target;
-                // o.l() runs only when the transition state is neither HIDDEN nor HIDING, so
+                // hide() runs only when the transition state is neither HIDDEN nor HIDING, so
                 // clicks during or after hiding do nothing.
-                if (!searchView.B.equals(SearchTransitionState.HIDDEN) && !searchView.B.equals(SearchTransitionState.HIDING)) {
-                    searchView.o.l();
+                if (!searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDDEN) && !searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDING)) {
+                    searchView.hide();
                     break;
                 }
                 break;

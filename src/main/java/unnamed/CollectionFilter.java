@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class CollectionFilter extends AbstractFunction implements Invokable {
+public final class CollectionFilter extends kotlin.jvm.internal.Lambda implements Invokable {
 
     public final int mode;
 
@@ -32,8 +32,8 @@ public final class CollectionFilter extends AbstractFunction implements Invokabl
                 Map.Entry entry = (Map.Entry) obj;
                 Iterable iterable = (Iterable) this.items;
                 View view = (View) entry.getValue();
-                WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
-                return CollectionsHelper.contains(iterable, ViewCompatApi.getTransitionName(view));
+                WeakHashMap animatorMap = ViewHelper.viewPropertyMap;
+                return kotlin.collections.CollectionsKt.contains(iterable, androidx.core.view.ViewCompat.getTransitionName(view));
             default:
                 return this.items.contains(obj);
         }

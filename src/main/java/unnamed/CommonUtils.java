@@ -317,4 +317,17 @@ public abstract class CommonUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** Compose's derivedStateOf without snapshots: each read runs the calculation. */
+   public static ValueState derivedState(NoArgFunction calculation) {
+      return calculation::invoke;
+   }
+
+   /** The long as an int, clamped to the int range. */
+   public static int saturatedCast(long value) {
+      if (value > Integer.MAX_VALUE) {
+         return Integer.MAX_VALUE;
+      }
+      return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+   }
 }

@@ -40,9 +40,9 @@ public final class ComposeWidgetUpdater implements Runnable {
                     view.setVisibility(View.GONE);
                     int defaultIndex = StyleDefaults.defaultIndex;
                     Context ctx = owner.requireContext();
-                    WidgetPrefs.saveStyle(ctx, owner.widgetKey, style);
+                    WidgetPrefs.saveWidgetType(ctx, owner.widgetKey, style);
                     Context ctx2 = owner.requireContext();
-                    WidgetPrefs.saveExtra(ctx2, owner.widgetKey, owner.styleValue);
+                    WidgetPrefs.saveWidgetName(ctx2, owner.widgetKey, owner.styleValue);
                     ComposeWidgetView widgetView = owner.composeWidgetView;
                     // An uninitialized widget view throws here.
                     if (widgetView == null) {
@@ -50,7 +50,7 @@ public final class ComposeWidgetUpdater implements Runnable {
                         throw null;
                     }
 
-                    widgetView.updateContent(style);
+                    widgetView.updateType(style);
                     // The old row is notified before the position moves, so both the old and new
                     // rows rebind.
                     adapter.notifyItemChanged(adapter.selectedPosition);

@@ -26,9 +26,9 @@ public final class CompositionScopeCancellationException extends CancellationExc
     }
 
     public CompositionScopeCancellationException(String message) {
-        // Throwable's constructor calls fillInStackTrace(), so stackMode must be set before
-        // super() to take effect there.
-        this.stackMode = 1;
+        // Throwable's constructor calls fillInStackTrace() while stackMode is still 0, so this
+        // trace starts empty too; later fills use the shared empty trace.
         super(message);
+        this.stackMode = 1;
     }
 }

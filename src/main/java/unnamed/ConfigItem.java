@@ -4,7 +4,7 @@ public final class ConfigItem extends ClickableNode {
 
     public ToggleableState state;
 
-    public ConfigItem(InteractionSource interactionSource, IndicationFactory indicationFactory, boolean enabled, String label, Role role, Action action) {
+    public ConfigItem(InteractionSourceHandle interactionSource, IndicationFactory indicationFactory, boolean enabled, String label, Role role, NoArgFunction action) {
         super(interactionSource, indicationFactory, enabled, label, role, action);
     }
 

@@ -55,7 +55,7 @@ public final class ConstraintAttributes {
    }
 
    public final void parseAttributes(Context context, AttributeSet attrs) {
-      TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableArrays.CONSTRAINT_ATTRIBUTES);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.Motion);
       // Set before the loop, so the object counts as valid even when no attribute is present.
       this.isValid = true;
       int count = attributes.getIndexCount();
@@ -74,11 +74,11 @@ public final class ConstraintAttributes {
             break;
          case 3:
             // TypedValue type 3 is a string. Any other type is an integer index into
-            // NamedValues.NAMES.
+            // Easing.NAMED_EASING.
             if (attributes.peekValue(index).type == 3) {
                this.fontFamily = attributes.getString(index);
             } else {
-               this.fontFamily = NamedValues.NAMES[attributes.getInteger(index, 0)];
+               this.fontFamily = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING[attributes.getInteger(index, 0)];
             }
             break;
          case 4:
@@ -86,7 +86,8 @@ public final class ConstraintAttributes {
             this.visibilityMode = attributes.getInt(index, 0);
             break;
          case 5:
-            this.anchorType = androidx.constraintlayout.widget.d.l(attributes, index, this.anchorType);
+            int anchorId = attributes.getResourceId(index, this.anchorType);
+            this.anchorType = anchorId != -1 ? anchorId : attributes.getInt(index, -1);
             break;
          case 6:
             this.anchorTarget = attributes.getInteger(index, this.anchorTarget);

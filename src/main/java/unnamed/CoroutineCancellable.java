@@ -40,7 +40,7 @@ public final class CoroutineCancellable implements CancellableResume, SegmentWai
     }
 
     @Override
-    public CoroutineCtx getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         return this.delegate.context;
     }
 

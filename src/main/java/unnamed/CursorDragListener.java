@@ -15,9 +15,9 @@ public final class CursorDragListener implements DragObserver {
     public final void onDown(long point) {
         SelectionManager manager = owner;
         long handle = manager.handlePosition(true);
-        HandleInfo info = SelectionHandleConstants.selectionHandleInfo;
+        SemanticsKey info = SelectionHandleConstants.selectionHandleInfo;
         // Start just above the handle so the drag lands on the text line.
-        long start = OffsetPacking.pack(PackedOffset.getX(handle), PackedOffset.getY(handle) - 1.0F);
+        long start = PackUtils.pack(PackedOffset.getX(handle), PackedOffset.getY(handle) - 1.0F);
         TextFieldState state = manager.textState;
         if(state != null) {
             TextLayout layout = state.layoutResult();
@@ -59,11 +59,11 @@ public final class CursorDragListener implements DragObserver {
                 tracker.record(textOffset);
 
                 // The cursor is a collapsed range, with start and end at the same offset.
-                long range = TextRanges.pack(textOffset, textOffset);
+                long range = TextRangeValues.pack(textOffset, textOffset);
 
                 // Only a changed selection triggers feedback and a value update. Feedback needs
                 // visible handles or a missing state.
-                if(SizeHolder.isSame(range, manager.textValue().selection) == false) {
+                if(TextRangeValues.isSame(range, manager.textValue().selection) == false) {
                         TextFieldState latestState = manager.textState;
                         if(latestState == null ? true : (Boolean)latestState.handlesVisible.getValue()) {
                             FeedbackSource feedback = manager.feedback;

@@ -1,13 +1,15 @@
 package unnamed;
 
-import j$.util.Objects;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * String-keyed values compared by content. Object arrays are compared and hashed deeply.
@@ -68,7 +70,7 @@ public final class DataMap {
             // references.
             if (v1 != null && v2 != null) {
                 if (v1 instanceof Object[] && v2 instanceof Object[]) {
-                    equal2 = ArrayComparisons.contentDeepEquals((Object[]) v1, (Object[]) v2);
+                    equal2 = ArraysKt.contentDeepEquals((Object[]) v1, (Object[]) v2);
                 } else {
                     equal2 = v1.equals(v2);
                 }
@@ -107,8 +109,8 @@ public final class DataMap {
         StringBuilder builder = new StringBuilder("Data {");
         Set entrySet = this.values.entrySet();
         EntryFormatter formatter = new EntryFormatter(1);
-        String elements = IterableFormatter.joinToString(entrySet, null, null, null, 0, formatter, 31);
-        return TextJoiner.appendAll(builder, elements, "}");
+        String elements = CollectionsKt.joinToString(entrySet, ", ", "", "", -1, "...", formatter);
+        return RandomRangeUtils.appendToString(builder, elements, "}");
     }
 
     public DataMap(LinkedHashMap values) {

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.io.Closeable;
 
+import javax.inject.Provider;
+
 /**
  * Closing the session closes only the EventStore from dbProvider and leaves the other references
  * untouched.
  */
 public final class DbSession implements Closeable {
-    public LazyProvider primaryRef;
+    public Provider primaryRef;
     public SessionHelper helper;
-    public LazyProvider cacheRef;
+    public Provider cacheRef;
     public SessionSink sink;
-    public LazyProvider dbProvider;
-    public LazyProvider fallbackRef;
+    public Provider dbProvider;
+    public Provider fallbackRef;
 
     @Override
     public final void close() {

@@ -11,22 +11,22 @@ public final class DialogButtonAction implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeContext composer;
+        ComposerApi composer;
         int flags;
         EmptyValue unit = EmptyValue.INSTANCE;
         int kind = this.kind;
         switch(kind) {
         case 0:
         	ButtonScope scope = (ButtonScope)obj;
-        	composer = (ComposeContext)obj2;
+        	composer = (ComposerApi)obj2;
             flags = (Integer)obj3;
             scope.getClass();
             // When bit 4 of flags is set and bit 0 is clear, the group is skipped if the composer
             // allows it.
             if((flags & 17) == 16) {
-                ComposeContextImpl impl = (ComposeContextImpl)composer;
-                if(impl.canSkip()) {
-                    impl.skipGroup();
+                ComposerState impl = (ComposerState)composer;
+                if(impl.isSkipping()) {
+                    impl.skipToGroupEnd();
                     return unit;
                 }
             }
@@ -35,13 +35,13 @@ public final class DialogButtonAction implements TriFunction {
             TextComposables.text(ResourceLookup.stringResource(R.string.confirm,composer),null,0,0,0,0,0,false,0,0,null,composer,0,0,131070);
             return unit;
         default:
-	        composer = (ComposeContext)obj2;
+	        composer = (ComposerApi)obj2;
             flags = (Integer)obj3;
             ((ButtonScope)obj).getClass();
             if((flags & 17) == 16) {
-                ComposeContextImpl state = (ComposeContextImpl)composer;
-                if(state.canSkip()) {
-                    state.skipGroup();
+                ComposerState state = (ComposerState)composer;
+                if(state.isSkipping()) {
+                    state.skipToGroupEnd();
                     return unit;
                 }
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetSettling;
 import com.launcher.plauncher.R;
 import com.launcher.sidebar.SidebarContainerView;
 import com.launcher.theme.store.KKStoreTabHostActivity;
@@ -34,9 +35,9 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 StateSettleTracker tracker = (StateSettleTracker)target;
                 tracker.pending = false;
-                if ((((SideSheetBehavior)tracker.behavior).i == null || !((SideSheetBehavior)tracker.behavior).i.continueSettling())) {
-                    if (((SideSheetBehavior)tracker.behavior).h == 2) {
-                        ((SideSheetBehavior)tracker.behavior).x(tracker.targetState);
+                if ((SideSheetSettling.dragHelper((SideSheetBehavior)tracker.behavior) == null || !SideSheetSettling.dragHelper((SideSheetBehavior)tracker.behavior).continueSettling(true))) {
+                    if (((SideSheetBehavior)tracker.behavior).getState() == 2) {
+                        SideSheetSettling.setStateInternal((SideSheetBehavior)tracker.behavior, tracker.targetState);
                     }
                     return;
                 }
@@ -44,7 +45,7 @@ public final class DispatchRunnable2 implements Runnable {
                 tracker.continueSettlingToState(tracker.targetState);
                 return;
             case 1:
-                ((SidebarContainerView) ((TargetHolder) target).target).update();
+                ((SidebarContainerView) ((TargetHolder) target).target).refresh();
                 return;
             case 2:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)target;
@@ -88,16 +89,16 @@ public final class DispatchRunnable2 implements Runnable {
                 ((TimeListener) target).onTimeChange();
                 return;
             case 5:
-                ((Toolbar) target).n();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 6:
                 ((ScheduledTask) target).execute();
                 return;
             case 7:
                 VideoClipActivity videoClipActivity = (VideoClipActivity) target;
-                videoClipActivity.finishClipping();
+                videoClipActivity.hideProgress();
                 String toastText = videoClipActivity.getString(R.string.toast_clip_success);
-                UiHelper.showToast(videoClipActivity, toastText);
+                ToastHelper.show(videoClipActivity, toastText);
 
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("video_speed", videoClipActivity.videoSpeed);
@@ -105,7 +106,7 @@ public final class DispatchRunnable2 implements Runnable {
                 videoClipActivity.finish();
                 return;
             case 8:
-                ((PendingAction) target).perform();
+                ((DeferredAction) target).perform();
                 return;
             case 9:
                 com.ironsource.bw.h((com.ironsource.bw) target);

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * A deferred draw step. All captured values are fixed at construction.
  */
-public final class DrawLambda extends AbstractFunction implements NoArgFunction {
+public final class DrawLambda extends kotlin.jvm.internal.Lambda implements NoArgFunction {
    public final ClipRegion $clip;
    public final PainterScope $painter;
    public final float $scale;
    public final boolean $style;
    public final boolean $useCompositingLayer;
    public final LayerDrawer $this_drawLayer;
-   public final LayerScope $this_drawLayerInternal;
+   public final DrawLayerScope $this_drawLayerInternal;
    public final long $timeoutTime;
 
-   public DrawLambda(LayerDrawer drawer, ClipRegion clip, LayerScope scope, long timeoutTime, PainterScope painter, boolean style, boolean useCompositingLayer, float scale) {
+   public DrawLambda(LayerDrawer drawer, ClipRegion clip, DrawLayerScope scope, long timeoutTime, PainterScope painter, boolean style, boolean useCompositingLayer, float scale) {
       super(0);
       this.$this_drawLayer = drawer;
       this.$clip = clip;
@@ -32,7 +32,7 @@ public final class DrawLambda extends AbstractFunction implements NoArgFunction 
       int level = this.$this_drawLayerInternal.getLevel();
       ClipRegion clip = PathDataParser.clipAt(this.$clip, level);
       LayerDrawer drawer = this.$this_drawLayer;
-      LayerScope scope = this.$this_drawLayerInternal;
+      DrawLayerScope scope = this.$this_drawLayerInternal;
       long timeoutTime = this.$timeoutTime;
       PainterScope painter = this.$painter;
       boolean style = this.$style;

@@ -24,10 +24,10 @@ public final class EmptyLayer implements SurfaceProvider {
     public final Map getValues() {
         switch (kind) {
             case 0: {
-                return EmptyMap.INSTANCE;
+                return kotlin.collections.MapsKt.emptyMap();
             }
         }
-        return EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

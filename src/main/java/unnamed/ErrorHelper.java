@@ -14,8 +14,23 @@ public final class ErrorHelper {
         throw new IllegalArgumentException(message);
     }
 
+    /** A failed check(): the object is not in a state for this call. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The same, with a message of the object between two texts. */
+    public static void illegalState(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
     /** The collection changed while it was being read. */
     public static void concurrentModification() {
         throw new ConcurrentModificationException();
+    }
+
+    /** The object does not support the call, such as a change to an immutable one. */
+    public static void unsupportedOperation() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -54,6 +54,11 @@ public final class EventStore {
         }
     }
 
+    /** Closes the database; the store is not used after this. */
+    public void close() {
+        database.close();
+    }
+
     /** Maps the cursor's rows and then closes it. */
     public static Object runQuery(Cursor cursor, DroppedEventsMapper mapper) {
         try {

@@ -34,7 +34,7 @@ public final class ExtendedFabHideAnimation extends FabMotionStrategy {
     public final void onEnd() {
         ((AnimatorTracker) this.tracker).currentAnimator = null;
         ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
-        extendedFloatingActionButton.t = 0;
+        ((AnimatorTracker) this.tracker).animState = 0;
         // A cancelled hide skips GONE, so the button stays VISIBLE as set in onStart.
         if (this.cancelled) {
             return;
@@ -57,7 +57,7 @@ public final class ExtendedFabHideAnimation extends FabMotionStrategy {
         this.cancelled = false;
         ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
         extendedFloatingActionButton.setVisibility(0);
-        extendedFloatingActionButton.t = 1;
+        animatorTracker.animState = 1;
     }
 
     @Override
@@ -67,8 +67,7 @@ public final class ExtendedFabHideAnimation extends FabMotionStrategy {
 
     @Override
     public final boolean isRedundant() {
-        DimensionProperty property = ExtendedFloatingActionButton.I;
         ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
-        return extendedFloatingActionButton.getVisibility() == 0 ? extendedFloatingActionButton.t == 1 : extendedFloatingActionButton.t != 2;
+        return extendedFloatingActionButton.getVisibility() == 0 ? this.tracker.animState == 1 : this.tracker.animState != 2;
     }
 }

@@ -14,6 +14,9 @@ public final class FeedbackItem {
     public String content;
     public long time;
 
+    /** When the user last went to rate the app, in epoch milliseconds. */
+    public static long lastRateTime;
+
     public static ArrayList parse(String data) {
         ArrayList items = new ArrayList();
         try {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -13,9 +17,9 @@ import java.io.IOException;
 public final class FileLoader implements DataFetcher {
    public Object data;
    public final File file;
-   public final FileOpener reader;
+   public final com.bumptech.glide.load.model.FileLoader.FileOpener reader;
 
-   public FileLoader(File file, FileOpener reader) {
+   public FileLoader(File file, com.bumptech.glide.load.model.FileLoader.FileOpener reader) {
       this.file = file;
       this.reader = reader;
    }
@@ -43,7 +47,7 @@ public final class FileLoader implements DataFetcher {
    }
 
    @Override
-   public final void loadData(Priority priority, DataCallback callback) {
+   public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
       Object result;
       try {
          result = this.reader.open(this.file);
@@ -62,7 +66,7 @@ public final class FileLoader implements DataFetcher {
    }
 
    @Override
-   public final int getDataSource() {
-      return 1;
+   public final DataSource getDataSource() {
+      return DataSource.LOCAL;
    }
 }

@@ -2,22 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 
-/**
- * {@link DataSource} which forwards calls to another. Reads are forwarded
- * with a fixed byte count of 8192.
- */
-public abstract class ForwardingSource implements DataSource {
-  public final DataSource source;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
-  public ForwardingSource(DataSource delegate) {
+/**
+ * {@link Source} which forwards calls to another.
+ */
+public abstract class ForwardingSource implements Source {
+  public final Source source;
+
+  public ForwardingSource(Source delegate) {
     this.source = delegate;
   }
 
-  @Override public long read(DataBuffer sink, long byteCount) {
-    return source.read(sink, 8192L);
+  @Override public long read(Buffer sink, long byteCount) throws IOException {
+    return source.read(sink, byteCount);
   }
 
-  @Override public final IoTimeout timeout() {
+  @Override public final Timeout timeout() {
     return source.timeout();
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives a fragment once it is ready. The parameter type is used as it stands.
+ * Receives a fragment once it is ready.
  */
 public interface FragmentCallback {
-    void onFragmentReady(androidx.fragment.app.o fragment);
+    void onFragmentReady(androidx.fragment.app.Fragment fragment);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One boolean query for each modifier of a callable reference.
  */
-public interface FunctionModifiers extends CallableRef, FunctionType {
+public interface FunctionModifiers extends kotlin.reflect.KCallable, kotlin.Function {
    boolean isExternal();
 
    boolean isInfix();

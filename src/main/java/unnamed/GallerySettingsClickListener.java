@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.launcher.auto.wallpaper.gallery.GallerySettingsActivity;
 import com.launcher.plauncher.R;
 
@@ -31,7 +32,7 @@ public final class GallerySettingsClickListener implements View.OnClickListener 
                 gallerySettingsActivity.permissionRequester.request();
                 return;
             case 1:
-                SparseIntArray ids = GallerySettingsActivity.idMap;
+                SparseIntArray ids = GallerySettingsActivity.sIdMap;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", gallerySettingsActivity.getPackageName(), null));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. The intent is started only if some activity
                 // resolves it. Otherwise the click does nothing.
@@ -42,7 +43,7 @@ public final class GallerySettingsClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                SparseIntArray treeIds = GallerySettingsActivity.idMap;
+                SparseIntArray treeIds = GallerySettingsActivity.sIdMap;
                 Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 try {
                     // Request code 2 identifies the picker result. The long toast appears unless
@@ -54,7 +55,7 @@ public final class GallerySettingsClickListener implements View.OnClickListener 
                     }
                     return;
                 } catch (ActivityNotFoundException e) {
-                    SnackbarHelper.make(gallerySettingsActivity.rootView, R.string.gallery_add_folder_error).show();
+                    Snackbar.make(gallerySettingsActivity.rootView, R.string.gallery_add_folder_error, Snackbar.LENGTH_LONG).show();
                     gallerySettingsActivity.updateEmptyState(true);
                     return;
                 }

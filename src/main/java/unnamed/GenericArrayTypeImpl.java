@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -12,7 +14,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
    @Override
    public final boolean equals(Object other) {
-      if (!(other instanceof GenericArrayType) || !TypeUtils.typesEqual(this, (GenericArrayType)other)) {
+      if (!(other instanceof GenericArrayType) || !$Gson$Types.equals(this, (GenericArrayType)other)) {
          return false;
       } else {
          return true;
@@ -32,7 +34,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(TypeUtils.typeToString(this.componentType));
+      builder.append($Gson$Types.typeToString(this.componentType));
       builder.append("[]");
       return builder.toString();
    }

@@ -39,11 +39,11 @@ public final class GraphicsLayerNode extends RippleNodeBase implements RippleHos
         if (container == null) {
             // The container is found lazily from the root view group of the local view on the
             // first ripple, then kept for later ripples.
-            container = RippleContainers.obtainContainer(RippleContainers.findRootGroup((View) WallpaperUtils.readLocal(this, AndroidLocals.localView)));
+            container = RippleContainers.obtainContainer(RippleContainers.findRootGroup((View) WallpaperUtils.readLocal(this, PlatformLocals.localView)));
             this.rippleContainer = container;
         }
         RippleHostView hostView = container.getHostView(this);
-        int radiusPx = RoundingUtils.roundToInt(radius);
+        int radiusPx = kotlin.math.MathKt.roundToInt(radius);
         long color = colorSource.currentColor();
         alphaProvider.invoke();
         NodeLambda invalidateCallback = new NodeLambda(1, this);
@@ -84,7 +84,7 @@ public final class GraphicsLayerNode extends RippleNodeBase implements RippleHos
         WallpaperUtils.invalidateDraw(this);
     }
 
-    public GraphicsLayerNode(Coordinates coordinates, boolean usePointerInput, float defined, IconPackOptions iconPackOptions, NodeLambda onKeyEvent) {
+    public GraphicsLayerNode(Coordinates coordinates, boolean usePointerInput, float defined, ColorProducer iconPackOptions, NodeLambda onKeyEvent) {
         super(coordinates, usePointerInput, defined, iconPackOptions, onKeyEvent);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * and middle gaps. Example: density 2 and width 720px give a tile of 240 and spacing (720 − 480) /
  * 3 = 80.
  */
-public final class GridSpacingDecoration extends androidx.recyclerview.widget.s {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final ArrayList items;
     public final GridLayoutManager layoutManager;
@@ -27,7 +27,7 @@ public final class GridSpacingDecoration extends androidx.recyclerview.widget.s 
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         state.getClass();
         super.getItemOffsets(rect, view, recyclerView, state);

@@ -22,6 +22,8 @@ public final class HttpRequestWrapper extends UrlRequest {
     public final Executor executor;
     public UrlRequestCallbackHolder callbackHolder;
     public HttpURLConnection connection;
+    /** A connection opened ahead, which becomes the connection when the request opens it. */
+    public HttpURLConnection pendingConnection;
     public RedirectInfo responseInfo;
     public ReadableByteChannel responseChannel;
     public String currentUrl;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 import java.util.List;
 
 /**
@@ -7,31 +20,31 @@ import java.util.List;
  * factory.
  */
 public final class ImageLoadState {
-    public final KeyedStore lock = new KeyedStore(0);
+    public final ArrayMap lock = new ArrayMap(0);
 
-    public OptionsFactory factory = new TypedFactory(27);
+    public Glide.RequestOptionsFactory factory = new TypedFactory(27);
 
-    public BitmapCachePool bitmapPool;
+    public BitmapPool bitmapPool;
 
-    public ByteArrayPool arrayPool;
+    public ArrayPool arrayPool;
 
-    public WorkTarget primaryTarget;
+    public GlideExecutor primaryTarget;
 
-    public WorkTarget secondaryTarget;
+    public GlideExecutor secondaryTarget;
 
-    public WorkTarget placeholderTarget;
+    public GlideExecutor placeholderTarget;
 
-    public DecoderConfig decoder;
+    public MemorySizeCalculator decoder;
 
-    public ResourceLoader loader;
+    public RequestManagerRetriever.RequestManagerFactory loader;
 
-    public LoadEngine engine;
+    public Engine engine;
 
-    public CacheStrategy cacheStrategy;
+    public MemoryCache cacheStrategy;
 
     public List transformations;
 
-    public DiskCacheProvider diskCache;
+    public DiskCache.Factory diskCache;
 
-    public LoadListener listener;
+    public ConnectivityMonitorFactory listener;
 }

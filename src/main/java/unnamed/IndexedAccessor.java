@@ -9,8 +9,8 @@ public final class IndexedAccessor extends IndexIterator {
     public final int kind;
     public final Object source;
 
-    public IndexedAccessor(ArraySetStore store) {
-        super(store.size);
+    public IndexedAccessor(androidx.collection.ArraySet store) {
+        super(store.size());
         this.kind = 1;
         this.source = store;
     }
@@ -19,11 +19,11 @@ public final class IndexedAccessor extends IndexIterator {
     public final Object elementAt(int i) {
         switch (this.kind) {
             case 0:
-                return ((ArrayMapStore) this.source).keyAt(i);
+                return ((androidx.collection.ArrayMap) this.source).keyAt(i);
             default:
                 // For a set, the backing array is read directly, so i must be below the store's
                 // live size.
-                return ((ArraySetStore) this.source).array[i];
+                return ((androidx.collection.ArraySet) this.source).valueAt(i);
         }
     }
 
@@ -31,16 +31,16 @@ public final class IndexedAccessor extends IndexIterator {
     public final void removeAt(int i) {
         switch (this.kind) {
             case 0:
-                ((ArrayMapStore) this.source).removeAt(i);
+                ((androidx.collection.ArrayMap) this.source).removeAt(i);
                 break;
             default:
-                ((ArraySetStore) this.source).removeAt(i);
+                ((androidx.collection.ArraySet) this.source).removeAt(i);
                 break;
         }
     }
 
-    public IndexedAccessor(ArrayMapStore map) {
-        super(map.size);
+    public IndexedAccessor(androidx.collection.ArrayMap map) {
+        super(map.size());
         this.kind = 0;
         this.source = map;
     }

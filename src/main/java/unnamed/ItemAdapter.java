@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 /**
  * dataSource is not set by the constructor, so it is null until assigned.
  */
-public final class ItemAdapter extends androidx.recyclerview.widget.h {
+public abstract class ItemAdapter extends ListAdapter {
 
     public ItemSource dataSource;
 
-    public ItemAdapter(ItemDiffCallback diffCallback) {
+    public ItemAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
-
-import j$.util.Objects;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Objects;
 
 public final class JsonConfigBuilder {
-    public final FieldNamingConstants fieldNamingConstants = FieldNamingConstants.DEFAULT;
+    public final Excluder fieldNamingConstants = Excluder.DEFAULT;
     public final int version = 1;
     public int serializeMode = 1;
     public final HashMap instanceCreators;
@@ -21,7 +22,7 @@ public final class JsonConfigBuilder {
     public final int dateStyle;
     public final int timeStyle;
     public boolean prettyPrinting;
-    public NamingPolicy fieldNamingPolicy;
+    public FieldNamingPolicy fieldNamingPolicy;
     public final boolean escapeHtml;
     public final int datePattern;
     public final int timeZoneOffset;
@@ -33,7 +34,7 @@ public final class JsonConfigBuilder {
         factories = new ArrayList();
         hierarchyFactories = new ArrayList();
         serializeNulls = false;
-        NamingPolicy namingPolicy = RuntimeJsonConfig.DEFAULT_NAMING_POLICY;
+        FieldNamingPolicy namingPolicy = RuntimeJsonConfig.DEFAULT_NAMING_POLICY;
         dateStyle = 2;
         timeStyle = 2;
         prettyPrinting = true;
@@ -79,7 +80,7 @@ public final class JsonConfigBuilder {
     }
 
     public final void useIdentityNamingPolicy() {
-        NamingPolicy identity = NamingPolicy.IDENTITY;
+        FieldNamingPolicy identity = FieldNamingPolicy.IDENTITY;
         Objects.requireNonNull(identity);
         fieldNamingPolicy = identity;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class KeyFormat extends GeneratedLiteMessage {
    private static final KeyFormat DEFAULT_INSTANCE;
    public static final int KEY_SIZE_FIELD_NUMBER = 1;
@@ -19,7 +22,7 @@ public final class KeyFormat extends GeneratedLiteMessage {
       return (KeyFormatBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static KeyFormat parseFrom(ByteSequence data, ExtensionLookup registry) throws InvalidProtoException {
+   public static KeyFormat parseFrom(ByteSequence data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (KeyFormat)GeneratedLiteMessage.parseMessage(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -63,7 +66,7 @@ public final class KeyFormat extends GeneratedLiteMessage {
                            synchronized (KeyFormat.class) {
                               created = PARSER;
                               if (created == null) {
-                                 created = new LibraryLoader();
+                                 created = new DefaultMessageParser();
                                  PARSER = created;
                               }
                            }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A value computed by its initializer on the first getValue call, then kept.
  */
-public final class LazyValue {
+public final class LazyValue implements java.io.Serializable {
     private NoArgFunction initializer;
     private Object value;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface LifecycleProvider {
+public interface LifecycleProvider extends androidx.lifecycle.LifecycleOwner {
   /**
    * Implemented by objects that hand callers a lifecycle handle.
    */
-  LifecycleHandle getLifecycle();
+  androidx.lifecycle.Lifecycle getLifecycle();
 }

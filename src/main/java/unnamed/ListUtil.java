@@ -30,4 +30,9 @@ public final class ListUtil {
     public static Object getFromEnd(int n, List list) {
         return list.get(list.size() - n);
     }
+
+    /** The ordinal of an enum value kept as an int, as R8 numbers them: ordinal + 1. */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

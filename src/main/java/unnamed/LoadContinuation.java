@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class LoadContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final Loader owner;
 
-    public LoadContinuation(Loader owner, SuspendContinuation completion) {
+    public LoadContinuation(Loader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,10 +22,10 @@ public final class LoadContinuation extends SuspendContinuation {
         // resumed call.
         this.label |= Integer.MIN_VALUE;
         obj = Loader.load(owner, this);
-        // The suspension marker is returned as-is. Any other result is wrapped in LoadResult.
-        if (obj == SuspendMarker.COROUTINE_SUSPENDED) {
+        // The suspension marker is returned as-is. Any other result is wrapped in ResultBox.
+        if (obj == SuspendState.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new LoadResult(obj);
+        return new ResultBox(obj);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -20,11 +19,11 @@ public final class LogEventDroppedEncoder implements ObjectEncoder {
       properties.put(ProtoField.class, tag);
       // Each descriptor gets its own unmodifiable copy of its properties. The tag numbers must
       // stay fixed, because readers decode by tag.
-      eventsDroppedCountDescriptor = new FieldDescriptor("eventsDroppedCount", DesugarCollections.unmodifiableMap(new HashMap(properties)));
+      eventsDroppedCountDescriptor = new FieldDescriptor("eventsDroppedCount", Collections.unmodifiableMap(new HashMap(properties)));
       tag = new ProtoFieldTag(3);
       properties = new HashMap();
       properties.put(ProtoField.class, tag);
-      reasonDescriptor = new FieldDescriptor("reason", DesugarCollections.unmodifiableMap(new HashMap(properties)));
+      reasonDescriptor = new FieldDescriptor("reason", Collections.unmodifiableMap(new HashMap(properties)));
    }
 
    @Override

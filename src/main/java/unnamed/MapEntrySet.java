@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class MapEntrySet extends BaseMutableSet {
-    public final ListBackedMap map;
+    public final androidx.collection.ArrayMap map;
 
-    public MapEntrySet(ListBackedMap listBackedMap) {
+    public MapEntrySet(androidx.collection.ArrayMap listBackedMap) {
         super(0);
         this.map = listBackedMap;
     }
@@ -28,7 +28,7 @@ public final class MapEntrySet extends BaseMutableSet {
     public final boolean contains(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            ListBackedMap listBackedMap = this.map;
+            androidx.collection.ArrayMap listBackedMap = this.map;
             Object value = listBackedMap.get(entry.getKey());
             if (value != null) {
                 return value.equals(entry.getValue());
@@ -59,7 +59,7 @@ public final class MapEntrySet extends BaseMutableSet {
 
     @Override
     public final int getSize() {
-        // The size is read straight from the map's field.
-        return this.map.size;
+        // The size is read straight from the map.
+        return this.map.size();
     }
 }

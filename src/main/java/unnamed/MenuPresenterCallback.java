@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * `target` is a ToolbarMenuHost in one constructor and a Handler in the other. Calling a method
  * meant for the other kind throws ClassCastException.
  */
-public final class MenuPresenterCallback implements MenuCallback {
+public final class MenuPresenterCallback implements MenuPresenter.Callback {
     public final Object target;
     public boolean busy;
 
@@ -17,7 +20,7 @@ public final class MenuPresenterCallback implements MenuCallback {
         this.target = host;
     }
 
-    public synchronized void recycleOrPost(RecyclableResource resource, boolean z) {
+    public synchronized void recycleOrPost(Resource resource, boolean z) {
         // During a recycle already in progress, or when z is set, the resource is posted as
         // message 1 instead of being recycled inline. This avoids a nested recycle.
         if (this.busy || z) {
@@ -30,31 +33,21 @@ public final class MenuPresenterCallback implements MenuCallback {
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         ToolbarMenuHost host = (ToolbarMenuHost) this.target;
         // busy blocks re-entry while the popup is dismissed and the panel-closed callback runs.
         if (this.busy) {
             return;
         }
         this.busy = true;
-        ActionMenuView actionMenuView = host.decorToolbar.a.a;
-        if (actionMenuView != null) {
-            androidx.appcompat.widget.a presenter = actionMenuView.t;
-            if (presenter != null) {
-                presenter.j();
-                OverflowPopup popup = presenter.u;
-                if (popup != null && popup.isShowing()) {
-                    popup.window.dismiss();
-                }
-            }
-        }
+        host.decorToolbar.dismissPopupMenus();
         // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR feature id.
         host.windowCallback.onPanelClosed(108, menu);
         this.busy = false;
     }
 
     @Override
-    public boolean onMenuOpened(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(108, menu);
         return true;
     }

@@ -42,7 +42,7 @@ public final class ModeProvider implements ObjectProvider {
             case 2:
                 return EmptyValue.INSTANCE;
             case 3:
-                loadedModules = CollectionUtils.sortedWith((List) ModuleRegistry.modules.getValue(), new ModeComparator(11));
+                loadedModules = kotlin.collections.CollectionsKt.sortedWith((List) ModuleRegistry.modules.getValue(), new ModeComparator(11));
                 ArrayList duplicatedLoadedModules = new ArrayList();
                 if (loadedModules.size() <= 0) {
                     return duplicatedLoadedModules;
@@ -57,12 +57,12 @@ public final class ModeProvider implements ObjectProvider {
                     // Failures here surface as ServiceConfigurationError and keep the cause.
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return PackedValueUtils.pack(SequenceSupport.collect(SequenceSupport.fromIterator(it)));
+                return kotlin.collections.CollectionsKt.optimizeReadOnlyList(kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.asSequence(it)));
             case 5:
                 return true;
-            // Any mode outside 0–5 gets a new StateHolder(false) on every call.
+            // Any mode outside 0–5 gets a new FixedState(false) on every call.
             default:
-                return new StateHolder(false);
+                return new FixedState(false);
         }
     }
 

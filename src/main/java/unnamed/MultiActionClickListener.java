@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.launcher.plauncher.R;
 import com.p.launcher.widget.custom.BasicWidget;
-import com.p.launcher.widget.custom.ColorWidgetBean$Companion;
 import com.p.launcher.widget.custom.SamsungClockWidgetBean;
 import com.p.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment;
 import com.p.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1$1;
@@ -51,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(popupView, 300, 240);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.showAsDropDown(anchorView);
-                popupView.findViewById(R.id.sort_latest).setOnClickListener(new SortLatestClickListener(3, activity, popupWindow));
+                popupView.findViewById(R.id.sort_latest).setOnClickListener(new PopupOptionClickListener(3, activity, popupWindow));
                 popupView.findViewById(R.id.sort_liked).setOnClickListener(new PopupOptionClickListener(4, activity, popupWindow));
                 break;
             }
@@ -70,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (itemFile.exists() && itemFile.length() > 0) {
                     // File exists, apply the widget
                     String name = item.getName();
-                    ColorWidgetBean$Companion.setWidgetType(fragment.requireContext(),
+                    WidgetPrefs.saveWidgetType(fragment.requireContext(),
                             ((BasicWidget) fragment.getSamsungClockView()).widgetId, name);
                     fragment.getSamsungClockView().updateType(name);
                     fragment.dismiss();

@@ -24,7 +24,7 @@ public final class OnceAcquireGate extends AcquirableSlot {
     }
 
     @Override
-    public final Waiter[] release(SlotOwner owner) {
+    public final kotlin.coroutines.Continuation[] release(SlotOwner owner) {
         SharedStateOwner stateOwner = (SharedStateOwner) owner;
 
         state.set(null);

@@ -8,4 +8,9 @@ public abstract class PackedValueUtils {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /** False only for the Unspecified packed pair (both floats NaN). */
+    public static boolean isSpecified(long packed) {
+        return packed != 0x7FC000007FC00000L;
+    }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class PairTypeAdapterFactory implements AdapterFactory {
 
     public final Class primaryType;
 
     public final Class secondaryType;
 
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public PairTypeAdapterFactory(Class primaryType, Class secondaryType, ValueAdapter adapter) {
+    public PairTypeAdapterFactory(Class primaryType, Class secondaryType, TypeAdapter adapter) {
         this.primaryType = primaryType;
         this.secondaryType = secondaryType;
         this.adapter = adapter;
     }
 
     @Override
-    public ValueAdapter create(RuntimeJsonConfig config, TypeDescriptor type) {
+    public TypeAdapter create(RuntimeJsonConfig config, TypeToken type) {
         // Types are matched by identity of the raw class. A subclass of either type is not matched
         // and gets null.
         Class rawType = type.getRawType();

@@ -21,7 +21,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
 
         if (this.hasMore) {
             if (!this.hasMore) {
-                IllegalStateHelper.throwNoNext();
+                IllegalStateHelper.throwNoSuchElement();
                 return;
             }
 
@@ -30,7 +30,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
             TrieNodeCursor cursor = this.path[this.pathIndex];
             Object currentKey = cursor.buffer[cursor.index];
             Object removedKey = this.lastKey;
-            MapViews.asMutableMap(this.map).remove(removedKey);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.map).remove(removedKey);
             int keyHash;
             if (currentKey != null) {
                 keyHash = currentKey.hashCode();
@@ -40,7 +40,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
 
             this.insertIntoNode(keyHash, this.map.root, currentKey, 0);
         } else {
-            MapViews.asMutableMap(this.map).remove(this.lastKey);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.map).remove(this.lastKey);
         }
 
         this.lastKey = null;
@@ -54,7 +54,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
     public final Object next() {
         // Any change to the map made outside this iterator fails here.
         if (this.map.modCount != this.expectedModCount) {
-            ModificationErrors.throwConcurrentModification();
+            ErrorHelper.concurrentModification();
             return null;
         }
 
@@ -64,7 +64,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
             this.canRemove = true;
             return super.next();
         } else {
-            IllegalStateHelper.throwNoNext();
+            IllegalStateHelper.throwNoSuchElement();
             return null;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * The views of the picture-motion screen that its playback updates.
@@ -13,6 +14,8 @@ public final class PicMotionBinding {
     public View pickView;
     public MotionView motionView;
     public EditPanel editPanel;
+    /** The arrow that opens and closes the panel. */
+    public ImageView arrowView;
 
     /** The playback progress bar; state 1 while it follows the player. */
     public interface ProgressView {

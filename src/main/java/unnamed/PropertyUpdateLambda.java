@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PropertyUpdateLambda extends AbstractFunction implements Invokable {
+public final class PropertyUpdateLambda extends kotlin.jvm.internal.Lambda implements Invokable {
     public final int caseIndex;
     public final Object captured;
 
@@ -85,7 +85,7 @@ public final class PropertyUpdateLambda extends AbstractFunction implements Invo
                 state.checked = checked;
                 LayoutInvalidation.invalidateMeasurement(toggleNode);
                 LayoutInvalidation.invalidatePlacement(toggleNode);
-                DrawInvalidation.invalidateDraw(toggleNode);
+                WallpaperUtils.invalidateDraw(toggleNode);
                 return Boolean.TRUE;
             }
             default: {
@@ -94,7 +94,7 @@ public final class PropertyUpdateLambda extends AbstractFunction implements Invo
                 DrawBlock content = warpGridLayoutInfo.content;
                 float scaleX = warpGridLayoutInfo.scaleX;
                 float scaleY = warpGridLayoutInfo.scaleY;
-                CanvasContext context = drawingScope.getCanvasContext();
+                DrawContext context = drawingScope.getCanvasContext();
                 long previousSize = context.getSize();
                 context.getCanvas().save();
                 try {

@@ -20,13 +20,13 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         final long lastChangeTime = owner.lastChangeTime;
         // Commit at once after a pause of over 200 ms, otherwise commit with a delay
         if (lastChangeTime != 0L && currentTimeMillis - lastChangeTime > 200L) {
-            owner.pending = false;
+            owner.updateScheduled = false;
             owner.host.removeCallbacks(commitRunnable);
-            owner.commit();
+            owner.update();
         }
-        else if (!owner.pending) {
+        else if (!owner.updateScheduled) {
             // The flag keeps at most one delayed commit queued while changes arrive quickly.
-            owner.pending = true;
+            owner.updateScheduled = true;
             owner.host.postDelayed(commitRunnable, 200L);
         }
     }

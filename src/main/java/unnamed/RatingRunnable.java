@@ -22,16 +22,16 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewFocus;
 import androidx.slice.widget.SliceView;
 
 import com.example.search.SearchActivity;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetSettling;
 import com.launcher.theme.store.ThemeApplyActivity;
 import com.liblauncher.launcherguide.GuideSetDefaultView;
 import com.videoclip.VideoClipActivity;
-
-import j$.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 import rounded.corners.roundcorner.Views.RippleView;
@@ -144,7 +145,7 @@ public final class RatingRunnable implements Runnable {
                             // example, 16 × 0.75 × 2 = 24.
                             int pixelOffset = (int) (timeDifference * cubicModifier * overlayBoxHandle.targetVelocity);
                             logisticsDispatcherHandle.listView.scrollListBy(pixelOffset);
-                            WeakHashMap viewPropertyMap = ViewCompatHelper.viewPropertyMap;
+                            WeakHashMap viewPropertyMap = ViewHelper.viewPropertyMap;
                             // Schedules the next frame on the same runnable.
                             targetHandle.postOnAnimation(this);
                         } else {
@@ -187,9 +188,9 @@ public final class RatingRunnable implements Runnable {
                 // decides what to do next.
                 settler.isPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = settler.behavior;
-                if (bottomSheetBehavior.M == null || !bottomSheetBehavior.M.continueSettling()) {
-                    if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_SETTLING) {
-                        bottomSheetBehavior.M(settler.targetState);
+                if (BottomSheetSettling.dragHelper(bottomSheetBehavior) == null || !BottomSheetSettling.dragHelper(bottomSheetBehavior).continueSettling(true)) {
+                    if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
+                        BottomSheetSettling.setStateInternal(bottomSheetBehavior, settler.targetState);
                         return;
                     }
                     return;
@@ -199,8 +200,9 @@ public final class RatingRunnable implements Runnable {
                 return;
 
             case 9:
-                androidx.fragment.app.i fragment = (androidx.fragment.app.i) target;
-                fragment.mOnDismissListener.onDismiss(fragment.mDialog);
+                androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) target;
+                // The fragment's own dismiss listener is private; it hands the dialog to onDismiss.
+                fragment.onDismiss(fragment.getDialog());
                 return;
 
             case 10:
@@ -272,7 +274,7 @@ public final class RatingRunnable implements Runnable {
             case 15:
                 ProviderAccess access = ((StrokePreviewTask) target).provider;
                 Cursor cursor = ((Context) access.context).getContentResolver()
-                        .query(((IconSource) access.iconSource).getUri("icon_stroke_name"), null, null, null, null);
+                        .query(((IconSource) access.iconSource).buildUri("icon_stroke_name"), null, null, null, null);
                 if (cursor != null) {
                     // Copies the first column of the first row into the preview URI. A null or
                     // empty name leaves the preview untouched.
@@ -281,7 +283,7 @@ public final class RatingRunnable implements Runnable {
                         if (!TextUtils.isEmpty(recentStroke)) {
                             ContentValues values = new ContentValues();
                             values.put("name", recentStroke);
-                            ((Context) access.context).getContentResolver().update(((IconSource) access.iconSource).getUri("icon_stroke_name_preview"), values, null, null);
+                            ((Context) access.context).getContentResolver().update(((IconSource) access.iconSource).buildUri("icon_stroke_name_preview"), values, null, null);
                         }
                     }
                     // The cursor is closed on every path where it is non-null.
@@ -300,16 +302,13 @@ public final class RatingRunnable implements Runnable {
                 VDispatcher dispatcher = new VDispatcher(7, requestWrapper);
                 UploadCallbackTask uploadCallbackTask = new UploadCallbackTask(requestWrapper, dispatcher, 1);
 
-                requestWrapper.runEvent(uploadCallbackTask, "fireOpenConnection");
+                requestWrapper.runTask(uploadCallbackTask, "fireOpenConnection");
                 return;
 
             case 17:
-                PopupListView listAdapterView = ((ListPopupWindow) target).c;
-                if (listAdapterView != null) {
-                    listAdapterView.setListSelectionHidden(true);
-                    listAdapterView.requestLayout();
-                    return;
-                }
+                // The drop-down list is private to the popup; clearListSelection() hides its
+                // selection and lays it out again.
+                ((ListPopupWindow) target).clearListSelection();
                 return;
 
             case 18:
@@ -357,6 +356,12 @@ public final class RatingRunnable implements Runnable {
                             }
                             return;
                         }
+                    } else {
+                        // With no uri to fall back on, the missing file is the error.
+                        if (transcodeRequest.callback != null) {
+                            transcodeRequest.callback.onError(e);
+                        }
+                        return;
                     }
                     e.printStackTrace();
                 }
@@ -450,7 +455,7 @@ public final class RatingRunnable implements Runnable {
                 if (transcodeRequest.callback != null) {
                     Activity callback = (VideoClipActivity) transcodeRequest.callback.owner;
                     // Success is reported on the owner's UI thread.
-                    callback.runOnUiThread(new RunnableWithId(7, callback));
+                    callback.runOnUiThread(new DispatchRunnable2(7, callback));
                 }
                 transcodeRequest.executor.shutdown();
                 return;
@@ -500,7 +505,7 @@ public final class RatingRunnable implements Runnable {
                 return;
 
             case 25:
-                ((SearchView) target).s();
+                SearchViewFocus.updateFocusedState((SearchView) target);
                 return;
 
             case 26:
@@ -521,13 +526,13 @@ public final class RatingRunnable implements Runnable {
                 return;
 
             case 28:
-                ((PendingTask) target).action.execute();
+                ((PendingTaskHolder) target).action.execute();
                 break;
 
             // Kind 28 and any unlisted kind, including negative values, both run the PendingTask
             // action.
             default:
-                ((PendingTask) target).action.execute();
+                ((PendingTaskHolder) target).action.execute();
                 break;
         }
     }

@@ -42,7 +42,7 @@ public abstract class ResourceColorProvider {
     }
 
     public int getColorByName(String name) {
-        String key = RandomRangeUtils.prefixed("color_secondary_", name);
+        String key = StringUtil.concat(name, "color_secondary_");
         Resources resources = this.resources;
         String packageName = this.packageName;
         // An unknown name gives id 0, which makes getColor throw.

@@ -4,7 +4,15 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 import com.iconlib.edit.studio.MainActivity;
 import com.launcher.editlib.ChangeIconSelectActivity;
@@ -14,9 +22,6 @@ import com.p.launcher.InvariantDeviceProfile;
 import com.p.launcher.LauncherAppState;
 import com.p.launcher.themepack.apply.ApplyActivity;
 import com.p.launcher.themepack.layout.ScreenLayoutManager;
-
-import java.util.HashSet;
-import java.util.Iterator;
 
 /**
  * Computes a value chosen by `type`. Branches run only for their side effects and return
@@ -36,7 +41,6 @@ public final class ResultProvider implements ObjectProvider {
         int type = this.type;
         EmptyValue emptyValue = EmptyValue.INSTANCE;
         Object obj = this.target;
-        boolean hasCycle = true;
         switch (type) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) obj;
@@ -65,7 +69,7 @@ public final class ResultProvider implements ObjectProvider {
                 return CollectionHelper.collect((EntryCollection) obj);
             case 5:
                 // ":memory:" is the name SQLite reserves for an in-memory database.
-                return ((ClockColorTask) obj).open(":memory:");
+                return ((DatabaseDriver) obj).open(":memory:");
             case 6:
                 ((EditInfoActivity) obj).onConfirm(false);
                 return emptyValue;
@@ -75,7 +79,7 @@ public final class ResultProvider implements ObjectProvider {
                 // service lookup throws, 20% is kept.
                 double d = 0.2d;
                 try {
-                    Object service = ContextHelper.getSystemService(appContext, ActivityManager.class);
+                    Object service = ContextCompat.getSystemService(appContext, ActivityManager.class);
                     service.getClass();
                     if (((ActivityManager) service).isLowRamDevice()) {
                         d = 0.15d;
@@ -89,7 +93,7 @@ public final class ResultProvider implements ObjectProvider {
                 ConfigWrapper configWrapper = new ConfigWrapper();
                 int memoryClass = 256;
                 try {
-                    Object service = ContextHelper.getSystemService(appContext, ActivityManager.class);
+                    Object service = ContextCompat.getSystemService(appContext, ActivityManager.class);
                     service.getClass();
                     ActivityManager activityManager = (ActivityManager) service;
                     // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large
@@ -100,12 +104,12 @@ public final class ResultProvider implements ObjectProvider {
                 // Example: 0.2 × 256 × 1048576 = 53,687,091 bytes. The low-RAM value is 0.15 × 256
                 // MB = 40,265,318 bytes.
                 long maxSize = (long) (d * (memoryClass * 1048576L));
-                if (maxSize > 0) {
-                    new FileDownloader(maxSize, configWrapper);
-                } else {
-                    new NoOpCache(18);
-                }
                 CacheHandle handle = new CacheHandle();
+                if (maxSize > 0) {
+                    handle.strongCache = new StrongMemoryCache(maxSize, configWrapper);
+                } else {
+                    handle.strongCache = new NoOpCache(18);
+                }
                 handle.lock = new Object();
                 return handle;
             case 8:
@@ -126,46 +130,32 @@ public final class ResultProvider implements ObjectProvider {
                 ColorEditHelper.onColorChanged(fillContext);
                 return emptyValue;
             default:
-                WorkContinuationNode continuation = (WorkContinuationNode) obj;
-                String tag = EnqueueHelper.TAG;
-                WorkManagerState workManager = continuation.workManager;
-                HashSet hashSet = new HashSet();
-                hashSet.addAll(continuation.ids);
-                // The continuation is cyclic if any of its own ids shows up among its
-                // prerequisites' ids. Enqueueing then fails with IllegalStateException.
-                HashSet prerequisites = WorkContinuationNode.prerequisitesFor(continuation);
-                Iterator it = hashSet.iterator();
-                while (true) {
-                    if (!it.hasNext()) {
-                        hashSet.removeAll(continuation.ids);
-                        hasCycle = false;
-                        break;
-                    }
-                    if (prerequisites.contains((String) it.next())) {
-                        break;
-                    }
-                }
-                if (hasCycle) {
+                WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
+                String tag = Logger.tagWithPrefix("EnqueueRunnable");
+                WorkManagerImpl workManager = continuation.getWorkManagerImpl();
+                // The continuation is cyclic if an id of it, or of a parent at any depth, is also
+                // one that they wait on. Enqueueing then fails with IllegalStateException.
+                if (continuation.hasCycles()) {
                     ErrorHelper.illegalState("WorkContinuation has cycles (", continuation, ")");
                     return null;
                 }
-                WorkDatabase workDatabase = workManager.workDatabase;
-                WorkConfig workConfig = workManager.configuration;
-                // c() runs before the block, u() only when verify and process both return
-                // normally, and p() always runs, even when they throw.
-                workDatabase.c();
+                WorkDatabase workDatabase = workManager.getWorkDatabase();
+                Configuration workConfig = workManager.getConfiguration();
+                // The transaction begins before the block, is marked successful only when both
+                // calls return normally, and always ends, even when they throw.
+                workDatabase.beginTransaction();
                 boolean needsScheduling;
                 try {
-                    EnqueueChecks.verify(workDatabase, workConfig, continuation);
-                    needsScheduling = EnqueueHelper.process(continuation);
-                    workDatabase.u();
+                    EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, workConfig, continuation);
+                    needsScheduling = EnqueueRunnable.addToDatabase(continuation);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.p();
+                    workDatabase.endTransaction();
                 }
                 // Scheduling runs only after the database block has finished, and only when
-                // process reported that something was enqueued.
+                // the database step reported that something was enqueued.
                 if (needsScheduling) {
-                    ScheduleHelper.schedule(workConfig, workManager.workDatabase, workManager.schedulers);
+                    Schedulers.schedule(workConfig, workManager.getWorkDatabase(), workManager.getSchedulers());
                 }
                 return emptyValue;
         }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -9,6 +14,45 @@ import org.json.JSONObject;
  * The app's JSON converter: an object's instance fields as a JSON object.
  */
 public final class RuntimeJsonConfig {
+    public static final FieldNamingPolicy DEFAULT_NAMING_POLICY = FieldNamingPolicy.IDENTITY;
+    /** The default object and number to-number policies, kept as R8 keeps enums: ordinal + 1. */
+    public static final int DEFAULT_DATE_PATTERN = 1;
+    public static final int DEFAULT_TIME_ZONE_OFFSET = 2;
+
+    /** The settings a JsonConfigBuilder built it with. */
+    public Excluder excluder;
+    public int serializeMode;
+    public HashMap instanceCreators;
+    public boolean serializeNulls;
+    public boolean prettyPrinting;
+    public FieldNamingPolicy fieldNamingPolicy;
+    public boolean escapeHtml;
+    public int version;
+    public ArrayList factories;
+    public int datePattern;
+    public int timeZoneOffset;
+    public ArrayList pendingTypes;
+
+    public RuntimeJsonConfig() {
+    }
+
+    public RuntimeJsonConfig(Excluder excluder, int serializeMode, HashMap instanceCreators, boolean serializeNulls,
+            boolean prettyPrinting, FieldNamingPolicy fieldNamingPolicy, boolean escapeHtml, int version,
+            ArrayList factories, int datePattern, int timeZoneOffset, ArrayList pendingTypes) {
+        this.excluder = excluder;
+        this.serializeMode = serializeMode;
+        this.instanceCreators = instanceCreators;
+        this.serializeNulls = serializeNulls;
+        this.prettyPrinting = prettyPrinting;
+        this.fieldNamingPolicy = fieldNamingPolicy;
+        this.escapeHtml = escapeHtml;
+        this.version = version;
+        this.factories = factories;
+        this.datePattern = datePattern;
+        this.timeZoneOffset = timeZoneOffset;
+        this.pendingTypes = pendingTypes;
+    }
+
     public final String toJson(Object value) {
         if (value == null) {
             return "null";

@@ -10,6 +10,11 @@ public final class ScheduledTask {
         this.owner = owner;
     }
 
+    /** Tells the owner that this task is ready. */
+    public void execute() {
+        owner.onReady(this);
+    }
+
     public interface Owner {
         void onReady(ScheduledTask task);
     }

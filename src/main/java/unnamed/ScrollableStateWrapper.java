@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class ScrollableStateWrapper implements ScrollableController {
     public final ScrollableController delegate;
-    public final ComputedState forwardState;
-    public final ComputedState backwardState;
+    public final ValueState forwardState;
+    public final ValueState backwardState;
 
     public ScrollableStateWrapper(ScrollableController controller, ScrollOwner owner) {
         this.delegate = controller;
         this.forwardState = CommonUtils.derivedState(new StateLambda(24, owner));
-        this.backwardState = CommonUtils.derivedState(new StateProducer(25, owner));
+        this.backwardState = CommonUtils.derivedState(new StateLambda(25, owner));
     }
 
     @Override

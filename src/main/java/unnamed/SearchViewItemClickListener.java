@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewSuggestions;
 
 /**
  * Only the position is forwarded. The view and the id are ignored.
@@ -17,6 +18,6 @@ public final class SearchViewItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.searchView.n(position);
+        SearchViewSuggestions.onItemClicked(this.searchView, position);
     }
 }

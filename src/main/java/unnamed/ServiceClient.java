@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import java.util.Set;
 
 /**
@@ -10,13 +14,13 @@ public interface ServiceClient
 {
     public abstract Set getScopes();
 
-    public abstract void connect(ConnectionProgressCallbacks connectionProgressReporter);
+    public abstract void connect(BaseGmsClient.ConnectionProgressReportCallbacks connectionProgressReporter);
 
     public abstract void disconnect();
 
     public abstract void disconnect(String reason);
 
-    public abstract ApiFeature[] getAvailableFeatures();
+    public abstract Feature[] getAvailableFeatures();
 
     public abstract String getEndpointPackageName();
 
@@ -24,13 +28,13 @@ public interface ServiceClient
 
     public abstract int getMinApkVersion();
 
-    public abstract void getRemoteService(AccountAccessor iaccountaccessor, Set set);
+    public abstract void getRemoteService(IAccountAccessor iaccountaccessor, Set set);
 
     public abstract boolean isConnected();
 
     public abstract boolean isConnecting();
 
-    public abstract void onUserSignOut(SignOutListener signoutcallbacks);
+    public abstract void onUserSignOut(BaseGmsClient.SignOutCallbacks signoutcallbacks);
 
     public abstract boolean requiresGooglePlayServices();
 

@@ -22,9 +22,9 @@ public abstract class SetOperations extends CollectionOperations {
          capacity = set.size() * 2;
       }
 
-      LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(capacity));
+      LinkedHashSet result = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(capacity));
       result.addAll((Collection)set);
-      CollectionUtils.addAll(result, elements);
+      kotlin.collections.CollectionsKt.addAll(result, elements);
       return result;
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetupInvoker extends AbstractFunction implements TwoArgFunction {
+public final class SetupInvoker extends kotlin.jvm.internal.Lambda implements BiInvokable {
 
 	public final SetupScope scope;
 	public final SetupParameters parameters;
@@ -26,7 +26,7 @@ public final class SetupInvoker extends AbstractFunction implements TwoArgFuncti
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		UiComposer composer = (UiComposer) composerArg;
+		ComposerApi composer = (ComposerApi) composerArg;
 		((Number) changedArg).intValue();
 		SetupParameters params = this.parameters;
 		// Flags come from the constant 1, not from changedArg.

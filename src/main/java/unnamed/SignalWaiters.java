@@ -1,33 +1,38 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds suspended callers waiting for one signal. The action runs when the list goes from empty to
  * one waiter. After a failure is stored, every later wait fails at once.
  */
 public final class SignalWaiters implements SignalElement {
-    public final SignalTrigger action;
+    public final NoArgFunction action;
     public final Object lock;
     public ArrayList waiters;
     public ArrayList pending;
-    public final AtomicCounter pendingFlag;
+    public final AtomicInteger pendingFlag;
     public Throwable failure;
 
-    public SignalWaiters(SignalTrigger action) {
+    public SignalWaiters(NoArgFunction action) {
         this.action = action;
         this.lock = new Object();
         this.waiters = new ArrayList();
         this.pending = new ArrayList();
-        this.pendingFlag = new AtomicCounter(0);
+        this.pendingFlag = new AtomicInteger(0);
     }
 
     // The first waiter to register fires the action; a stored failure resumes the caller right away.
     @Override
-    public final Object awaitSignal(SignalCallback callback, Resumable continuation) {
-        ListCallbackHolder holder = new ListCallbackHolder(1, ContinuationUtils.intercept(continuation));
+    public final Object awaitSignal(Invokable callback, Continuation continuation) {
+        ListCallbackHolder holder = new ListCallbackHolder(1, IntrinsicsKt.intercepted(continuation));
         holder.prepare();
-        final Waiter waiter = new Waiter(holder, callback);
+        final FrameAwaiter waiter = new FrameAwaiter(holder, callback);
         boolean failed = false;
         boolean wasEmpty = false;
         synchronized (this.lock) {
@@ -50,7 +55,7 @@ public final class SignalWaiters implements SignalElement {
             // The action is invoked after the lock is released. If it throws, this waiter and
             // every other queued waiter fail.
             if (wasEmpty) {
-                SignalTrigger trigger = this.action;
+                NoArgFunction trigger = this.action;
                 try {
                     trigger.invoke();
                 } catch (Throwable th2) {
@@ -73,7 +78,7 @@ public final class SignalWaiters implements SignalElement {
             this.pendingFlag.set(0);
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                Waiter waiter = (Waiter) arrayList.get(i);
+                FrameAwaiter waiter = (FrameAwaiter) arrayList.get(i);
                 ListCallbackHolder listCallbackHolder = waiter.holder;
                 Object result;
                 try {
@@ -99,7 +104,7 @@ public final class SignalWaiters implements SignalElement {
             ArrayList arrayList = signalWaiters.waiters;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                ((Waiter) arrayList.get(i)).holder.resumeWith(new FailureResult(th));
+                ((FrameAwaiter) arrayList.get(i)).holder.resumeWith(new FailureResult(th));
             }
             signalWaiters.waiters.clear();
             signalWaiters.pendingFlag.set(0);
@@ -107,27 +112,27 @@ public final class SignalWaiters implements SignalElement {
     }
 
     @Override
-    public final Object fold(Object obj, FoldOperation operation) {
+    public final Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return ContextOps.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return ContextKeys.SIGNAL_KEY;
     }
 
     @Override
-    public final ElementContext minusKey(ContextKey key) {
-        return ContextOps.minusElement(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ElementContext plus(ElementContext context) {
-        return ContextOps.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SinkCallback extends AbstractFunction implements Invokable {
+public final class SinkCallback extends kotlin.jvm.internal.Lambda implements Invokable {
     public final Sink sink;
 
     public SinkCallback(Sink next, int kind) {

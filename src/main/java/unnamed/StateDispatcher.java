@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateDispatcher {
-    public LifecycleState currentState;
-    public LifecycleObserverHolder observer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
-    public final void dispatchEvent(LifecycleProvider lifecycleProvider, LifecycleEvent lifecycleEvent) {
-        LifecycleState targetState = lifecycleEvent.getTargetState();
-        LifecycleState lifecycleState = this.currentState;
+public final class StateDispatcher {
+    public Lifecycle.State currentState;
+    public LifecycleEventObserver observer;
+
+    public final void dispatchEvent(LifecycleProvider lifecycleProvider, Lifecycle.Event lifecycleEvent) {
+        Lifecycle.State targetState = lifecycleEvent.getTargetState();
+        Lifecycle.State lifecycleState = this.currentState;
         lifecycleState.getClass();
         // While the observer runs, the state is the lower of the current and target states, and it
         // becomes the target only afterwards. For example, RESUMED with a CREATED event is CREATED

@@ -17,9 +17,9 @@ public abstract class TextAlignments {
         // Hidden ALIGN_LEFT/ALIGN_RIGHT values are looked up by name, falling back to ALIGN_NORMAL.
         for(int i = 0; i < length; ++i) {
             Layout.Alignment alignment = alignments[i];
-            if(NullChecks.areEqual(alignment.name(), "ALIGN_LEFT")) {
+            if(KotlinUtils.areEqual(alignment.name(), "ALIGN_LEFT")) {
                 left = alignment;
-            } else if(NullChecks.areEqual(alignment.name(), "ALIGN_RIGHT")) {
+            } else if(KotlinUtils.areEqual(alignment.name(), "ALIGN_RIGHT")) {
                 right = alignment;
             }
         }

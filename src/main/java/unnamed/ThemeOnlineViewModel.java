@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-public final class ThemeOnlineViewModel extends BaseViewModel {
+import kotlin.text.StringsKt;
+
+public final class ThemeOnlineViewModel extends ViewModel {
    public final String TAG;
-   public final LiveValue downloadStatus;
-   public final LiveValue downloadStatusLive;
-   public final LiveValue onlineThemes;
+   public final MutableLiveData downloadStatus;
+   public final MutableLiveData downloadStatusLive;
+   public final MutableLiveData onlineThemes;
 
    public ThemeOnlineViewModel() {
       this.TAG = "ThemeOnlineViewModel";
-      this.onlineThemes = new LiveValue();
-      this.downloadStatus = new LiveValue();
+      this.onlineThemes = new MutableLiveData();
+      this.downloadStatus = new MutableLiveData();
       // Both fields refer to the same object, not a copy.
       this.downloadStatusLive = this.downloadStatus;
    }
@@ -27,8 +32,8 @@ public final class ThemeOnlineViewModel extends BaseViewModel {
       viewModel.getClass();
       String name = file.getName();
       name.getClass();
-      name = TextReplacer.replace(name, "%20", " ");
-      List parts = TextSplitter.split(name, new String[]{"."}, 6);
-      return !((Collection)parts).isEmpty() ? basePath + parts.get(0) + "/" : IteratorUtil.concat(basePath, TextReplacer.replace(name, ".zip", ""), "/");
+      name = StringsKt.replace(name, "%20", " ", false);
+      List parts = StringsKt.split(name, new String[]{"."}, false, 0);
+      return !((Collection)parts).isEmpty() ? basePath + parts.get(0) + "/" : IteratorUtil.concat(basePath, StringsKt.replace(name, ".zip", "", false), "/");
    }
 }

@@ -7,4 +7,5 @@ public class TraversalState {
     public final TraversalState node = this;
     public boolean isAttached;
     public LayoutCoordinator coordinator;
+    public Object pendingNode;
 }

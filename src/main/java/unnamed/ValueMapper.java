@@ -11,7 +11,7 @@ import java.util.List;
  * Each constant fixes one kind; invoke() dispatches on kind alone, so the arity given here does
  * not change which mapping runs.
  */
-public final class ValueMapper extends AbstractFunction implements Invokable {
+public final class ValueMapper extends kotlin.jvm.internal.Lambda implements Invokable {
     public static final ValueMapper OFFSET_TO_POINT = new ValueMapper(1, 0);
     public static final ValueMapper TEXT_OFFSET = new ValueMapper(1, 1);
     public static final ValueMapper TEXT_VALUE_OFFSET = new ValueMapper(1, 2);
@@ -54,8 +54,8 @@ public final class ValueMapper extends AbstractFunction implements Invokable {
                 // point.
                 long packed = ((PackedOffset) arg).packed;
                 if (PackedValueUtils.isSpecified(packed)) {
-                    float x = PackedOffset.unpackX(packed);
-                    float y = PackedOffset.unpackY(packed);
+                    float x = PackedOffset.getX(packed);
+                    float y = PackedOffset.getY(packed);
                     point = new Point2F(x, y);
                 } else {
                     point = UnspecifiedOffset.INSTANCE;
@@ -64,7 +64,7 @@ public final class ValueMapper extends AbstractFunction implements Invokable {
             case 1:
                 TextLayoutInfo textLayoutInfo = (TextLayoutInfo) arg;
                 long offset = textLayoutInfo.offset;
-                int defaultSize = SizeHolder.DEFAULT;
+                int defaultSize = TextRangeValues.zero;
                 // Only the low 32 bits of the offset are used, cast to a signed int, so a set bit
                 // 31 gives a negative value.
                 int delta = ((int) (offset & 4294967295L)) - MathUtils.clamp((int) (4294967295L & offset), textLayoutInfo.text.start);
@@ -78,7 +78,7 @@ public final class ValueMapper extends AbstractFunction implements Invokable {
                 }
                 int intValue = value.intValue();
                 long valueOffset = valueLayoutInfo.offset;
-                int valueDefaultSize = SizeHolder.DEFAULT;
+                int valueDefaultSize = TextRangeValues.zero;
                 // The result is the value minus the low 32 bits of the offset, placed on the y
                 // axis; for example, value 10 and low bits 4 give (0, 6).
                 return new IntPoint(0, intValue - ((int) (4294967295L & valueOffset)));
@@ -115,7 +115,7 @@ public final class ValueMapper extends AbstractFunction implements Invokable {
                 Point2F point2F = (Point2F) arg;
                 float pointX = point2F.x;
                 float pointY = point2F.y;
-                long packedSize = PackUtils.packSize(pointX, pointY);
+                long packedSize = PackUtils.pack(pointX, pointY);
                 return new PackedSize(packedSize);
             case 11:
                 View view = (View) arg;
@@ -141,7 +141,7 @@ public final class ValueMapper extends AbstractFunction implements Invokable {
                 return visibility != null ? visibility : Boolean.TRUE;
             case 14:
                 TraversalState traversalState = (TraversalState) arg;
-                if (!traversalState.node.skipSubtree) {
+                if (!traversalState.node.isAttached) {
                     return TraversalAction.SkipSubtreeAndContinueTraversal;
                 }
                 traversalState.pendingNode = null;

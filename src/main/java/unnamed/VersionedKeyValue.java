@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VersionedKeyValue extends LiteMessage {
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class VersionedKeyValue extends GeneratedLiteMessage {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;
@@ -11,7 +14,7 @@ public final class VersionedKeyValue extends LiteMessage {
     static {
         VersionedKeyValue keyValue = new VersionedKeyValue();
         DEFAULT_INSTANCE = keyValue;
-        LiteMessage.registerDefaultInstance(VersionedKeyValue.class, keyValue);
+        GeneratedLiteMessage.registerDefaultInstance(VersionedKeyValue.class, keyValue);
     }
 
     public VersionedKeyValue() {
@@ -22,8 +25,8 @@ public final class VersionedKeyValue extends LiteMessage {
         return (VersionedKeyValueBuilder) VersionedKeyValue.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue parseFrom(ByteSequence byteSequence, ExtensionLookup extensionRegistryLite) throws InvalidMessageException {
-        return (VersionedKeyValue) LiteMessage.parseMessage(VersionedKeyValue.DEFAULT_INSTANCE, byteSequence, extensionRegistryLite);
+    public static VersionedKeyValue parseFrom(ByteSequence byteSequence, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (VersionedKeyValue) GeneratedLiteMessage.parseMessage(VersionedKeyValue.DEFAULT_INSTANCE, byteSequence, extensionRegistryLite);
     }
 
     public static MessageParser getParserForType() {
@@ -37,11 +40,11 @@ public final class VersionedKeyValue extends LiteMessage {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (MethodKinds.ordinal(method)) {
+        switch (ListUtil.ordinal(method)) {
             case 0:
                 return (byte)1;
             case 2:
-                return new MessageSchema(VersionedKeyValue.DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return new MessageInfoData(VersionedKeyValue.DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new VersionedKeyValue();
             case 4:

@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class ViewModelFactory implements ModelFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-    @Override
-    public final ScreenModel createViewModel(ModelClassRef modelClassRef, ModelExtras modelExtras) {
+import kotlin.reflect.KClass;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ViewModel create(KClass modelClassRef, CreationExtras modelExtras) {
         return RandomRangeUtils.createFromClassRef(this, modelClassRef, modelExtras);
     }
 
     @Override
-    public final ScreenModel createViewModel(Class cls) {
+    public final ViewModel create(Class cls) {
         // The class argument is ignored; every call returns a new z(true).
         return new androidx.fragment.app.z(true);
     }
 
     @Override
-    public final ScreenModel createViewModel(Class cls, ModelExtras modelExtras) {
+    public final ViewModel create(Class cls, CreationExtras modelExtras) {
         // Extras are ignored and the call goes to the single-argument overload.
-        return createViewModel(cls);
+        return create(cls);
     }
 }

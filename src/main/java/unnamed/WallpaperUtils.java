@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +22,9 @@ import java.nio.file.Files;
  * Reads and writes a live wallpaper's files: its config text and its images.
  */
 public final class WallpaperUtils {
+
+    /** A stack trace with no frames, shared by exceptions that capture none. */
+    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
 
     public static int dpToPx(float dp, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
@@ -89,5 +93,18 @@ public final class WallpaperUtils {
             }
         }
         file.delete();
+    }
+
+    /** Compose's currentValueOf: with no composition providing it, the local's default. */
+    public static Object readLocal(TraversalState node, CompositionKey local) {
+        return local.defaultValue;
+    }
+
+    /** Compose's invalidateDraw: the node's view draws again. */
+    public static void invalidateDraw(TraversalState node) {
+        View view = (View) readLocal(node, PlatformLocals.localView);
+        if (view != null) {
+            view.invalidate();
+        }
     }
 }

@@ -9,8 +9,13 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 public class h {
     public final ViewGroup container;
+
+    /** Operations waiting to be applied (R8 name b). */
+    public final ArrayList<g0> b = new ArrayList<>();
 
     public h(ViewGroup container) {
         this.container = container;
@@ -38,6 +43,15 @@ public class h {
             default:
                 view.setVisibility(View.INVISIBLE);
                 return;
+        }
+    }
+
+    /** Applies the waiting operations in order (R8 name e). */
+    public void e() {
+        ArrayList<g0> pending = new ArrayList<>(b);
+        b.clear();
+        for (g0 operation : pending) {
+            a(operation);
         }
     }
 }

@@ -2,6 +2,7 @@ package androidx.slice.widget;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.SliceUpdateTracker;
@@ -15,6 +16,12 @@ public class SliceView extends FrameLayout {
     public SliceChildView b;
     public Object a;
     public final Handler d = new Handler();
+    /** Set while a press is held (R8 name A). */
+    public boolean A;
+    /** Set once the held press has become a long press (R8 name B). */
+    public boolean B;
+    /** The long-click listener (R8 name c). */
+    public View.OnLongClickListener c;
 
     public SliceView(Context context) {
         super(context);

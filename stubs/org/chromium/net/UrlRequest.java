@@ -21,4 +21,9 @@ public abstract class UrlRequest {
         public void onCanceled(UrlRequest request, UrlResponseInfo info) {
         }
     }
+
+    /** Receives a request's status. */
+    public abstract static class StatusListener {
+        public abstract void onStatus(int status);
+    }
 }

@@ -17,6 +17,8 @@ import unnamed.LiveEffectUtils;
  */
 public class VideoClipActivity extends Activity {
     public static int stableFlags;
+    /** The speed the clip is played at, returned as "video_speed". */
+    public float videoSpeed = 1.0f;
 
     /** Copying shows no progress here, so there is none to hide. */
     public void hideProgress() {

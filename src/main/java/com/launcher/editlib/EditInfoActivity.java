@@ -1,5 +1,6 @@
 package com.launcher.editlib;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,15 @@ public class EditInfoActivity extends AppCompatActivity {
         if (uri != null) {
             activity.iconUri = uri;
         }
+    }
+
+    /**
+     * Hands the picked icon back and closes; with reset the app keeps its own icon, so none is
+     * handed back.
+     */
+    public void onConfirm(boolean reset) {
+        setResult(RESULT_OK, new Intent().setData(reset ? null : iconUri));
+        finish();
     }
 
     /** A started activity's result: the data of an OK result is taken as the picked image. */

@@ -18,4 +18,6 @@ public class PicMotionActivity extends AppCompatActivity {
     public Runnable progressUpdater;
     public Bitmap sourceBitmap;
     public boolean imageLoaded;
+    /** Whether the panel arrow points up (the panel is open). */
+    public boolean arrowUp;
 }

@@ -1,8 +1,12 @@
 package com.weather.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.provider.AlarmClock;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Date;
@@ -61,6 +65,14 @@ public class LiuDigtalClock extends TextView {
 
     public static Context getClockContext(LiuDigtalClock clock) {
         return clock.getContext();
+    }
+
+    /** A click on the clock opens the alarms of the clock app, where there is one. */
+    public static void handleClick(LiuDigtalClock clock, View v) {
+        try {
+            clock.getContext().startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public void updateTextColor(int color) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity extends AppCompatActivity {
     /** The studio's editing mode. */
     public static int sMode;
+    public static int stableFlags;
 
     private MainBinding binding;
 

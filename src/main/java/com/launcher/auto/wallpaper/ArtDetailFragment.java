@@ -1,5 +1,7 @@
 package com.launcher.auto.wallpaper;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,5 +20,18 @@ public class ArtDetailFragment extends Fragment {
 
     /** Shows the current artwork's details; the detail views belong to the rest of the app. */
     public void updateViews() {
+    }
+
+    /** Whether the next artwork was asked for and has not come yet. */
+    public boolean nextRequested;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Gives up waiting for the next artwork. */
+    public final Runnable resetNextRequestedRunnable = () -> {
+        nextRequested = false;
+        updateLoadingState();
+    };
+
+    /** Shows whether the next artwork is loading; the loading views belong to the rest of the app. */
+    public void updateLoadingState() {
     }
 }

@@ -18,6 +18,10 @@ public class AllAppsContainerView extends FrameLayout implements FavoriteChangeL
         super(context);
     }
 
+    /** A click on the drawer; what it does belongs to the rest of the app. */
+    public static void handleClick(AllAppsContainerView view) {
+    }
+
     /** The recently used apps changed. */
     public void onRecentChange() {
         requestLayout();

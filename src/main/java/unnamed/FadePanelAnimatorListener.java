@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+public final class FadePanelAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final FadePanel owner;
 
-    public VisibilityAnimatorListener(FadePanel owner, int mode) {
+    public FadePanelAnimatorListener(FadePanel owner, int mode) {
         super();
         this.mode = mode;
         this.owner = owner;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of AbstractSourceBase; it adds nothing either. */
+public abstract class BaseSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose's RowScope, the receiver of a button's content.
+ */
+public interface ButtonScope {
+}

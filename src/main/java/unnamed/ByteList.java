@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Bytes read by position.
+ */
+public interface ByteList {
+    int size();
+
+    byte get(int index);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What one interval of a lazy list's content holds (Compose's LazyLayoutIntervalContent.Interval). */
+public interface ChunkSource {
+}

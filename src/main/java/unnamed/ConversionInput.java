@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Converter takes. */
+public interface ConversionInput {
+}

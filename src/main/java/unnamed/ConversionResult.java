@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Converter gives. */
+public interface ConversionResult {
+}

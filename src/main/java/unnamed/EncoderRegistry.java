@@ -1,0 +1,5 @@
+package unnamed;
+
+/** firebase-encoders' EncoderConfig: where encoders are registered by type. */
+public interface EncoderRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's HapticFeedback. */
+public interface FeedbackSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a filter is asked about. */
+public interface FilterTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's selection Handle: which handle is dragged. */
+public enum HandleKind {
+    Cursor
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Items read by position.
+ */
+public interface IndexedCollection {
+    int size();
+
+    Object get(int index);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boxed int value. */
+public final class IntValue {
+    public int value;
+}

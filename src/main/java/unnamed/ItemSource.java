@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an adapter's items come from.
+ */
+public interface ItemSource {
+}

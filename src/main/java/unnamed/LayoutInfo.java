@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout info a ProfileSource carries. */
+public interface LayoutInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LinkInteractionListener: told when a link is clicked. */
+public interface LinkClickListener {
+}

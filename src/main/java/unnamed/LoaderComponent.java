@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component of the library that LibraryLoader belongs to. */
+public interface LoaderComponent {
+}

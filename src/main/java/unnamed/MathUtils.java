@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
+
+public abstract class MathUtils {
+    /** value, at most max. */
+    public static int clamp(int value, int max) {
+        return Math.min(value, max);
+    }
+
+    /** The sites of a TopSites.txt, a JSON array of sites (title, url); none when it is not one. */
+    public static ArrayList parseTopSites(String text) {
+        ArrayList sites = new ArrayList();
+        try {
+            JSONArray array = new JSONArray(text);
+            for (int i = 0; i < array.length(); i++) {
+                sites.add(array.getJSONObject(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return sites;
+    }
+}

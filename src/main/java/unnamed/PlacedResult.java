@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Placeable: a measured layout child. */
+public abstract class PlacedResult {
+}

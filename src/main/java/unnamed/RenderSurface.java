@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a renderer draws into.
+ */
+public interface RenderSurface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The block a scroll runs in its scroll scope. */
+public interface ScrollAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module found through the service loader. */
+public interface ServiceModule {
+}

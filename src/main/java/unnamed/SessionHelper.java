@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A helper the DataTransport component (DbSession) holds. */
+public interface SessionHelper {
+}

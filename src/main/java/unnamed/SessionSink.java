@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sink the DataTransport component (DbSession) holds. */
+public interface SessionSink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An argument of SetupScreen.render. */
+public interface SetupOptions {
+}

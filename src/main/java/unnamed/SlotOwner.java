@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A shared flow that hands out slots to its collectors.
+ */
+public abstract class SlotOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source a SourceModule gives. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a ViewKey's content comes from. */
+public interface SourceInfo {
+}

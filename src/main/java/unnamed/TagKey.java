@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that matches only itself. */
+public final class TagKey {
+}

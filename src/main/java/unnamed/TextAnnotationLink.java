@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LinkAnnotation: a link attached to a range of text. */
+public abstract class TextAnnotationLink {
+}

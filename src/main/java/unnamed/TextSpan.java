@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A run of text starting at start. */
+public final class TextSpan {
+    public int start;
+}

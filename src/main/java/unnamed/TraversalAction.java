@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's TraverseDescendantsAction. */
+public enum TraversalAction {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal
+}

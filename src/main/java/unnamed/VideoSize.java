@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A video's width and height in pixels.
+ */
+public final class VideoSize {
+    public final int width;
+    public final int height;
+
+    public VideoSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

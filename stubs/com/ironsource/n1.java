@@ -1,0 +1,10 @@
+/*
+ * Stands in for a queued step of the ironSource SDK (R8 name com.ironsource.n1), which no registry serves; listed in
+ * the README. With no SDK no ad work is queued, so the step it runs has nothing to do.
+ */
+package com.ironsource;
+
+public class n1 {
+    public static void f(n1 step) {
+    }
+}
