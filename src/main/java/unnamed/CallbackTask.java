@@ -325,7 +325,7 @@ public final class CallbackTask implements Runnable {
                     RedirectInfo redirect = (RedirectInfo) arg;
                     UrlRequestCallbackHolder callbackWrapper = request.callbackHolder;
                     String url = request.currentUrl;
-                    callbackWrapper.post(new RedirectCallbackTask(callbackWrapper, redirect, url), "onRedirectReceived");
+                    callbackWrapper.post(new RedirectTask(callbackWrapper, redirect, url), "onRedirectReceived");
                     return;
                 }
             case 22:

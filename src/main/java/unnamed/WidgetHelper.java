@@ -349,7 +349,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
                         callback.onLoaded(json);
                         result = EmptyValue.INSTANCE;
                     } catch (Throwable error) {
-                        result = new ResultFailure(error);
+                        result = new FailureResult(error);
                     }
 
                     if (ResultUtils.exceptionOrNull(result) != null) {

@@ -56,7 +56,7 @@ import unnamed.PurchaseFailReceiver;
 import unnamed.PurchaseInfo;
 import unnamed.PurchaseQueryTask;
 import unnamed.PurchasesUpdateListener;
-import unnamed.ResultFailure;
+import unnamed.FailureResult;
 import unnamed.ResultUtils;
 import unnamed.SystemBarUtils;
 import unnamed.UiUpdateTask;
@@ -89,7 +89,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
             context.startActivity(intent);
             failure = EmptyValue.INSTANCE;
         } catch (Throwable th) {
-            failure = new ResultFailure(th);
+            failure = new FailureResult(th);
         }
         Throwable exception = ResultUtils.exceptionOrNull(failure);
         if (exception != null) {
@@ -223,7 +223,7 @@ public class PrimeActivity extends AppCompatActivity implements BillingCallback,
                 startActivity(intent);
                 failure = EmptyValue.INSTANCE;
             } catch (Throwable th) {
-                failure = new ResultFailure(th);
+                failure = new FailureResult(th);
             }
             Throwable exception = ResultUtils.exceptionOrNull(failure);
             if (exception != null) {
