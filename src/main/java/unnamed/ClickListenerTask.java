@@ -4,6 +4,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.p.ad.billing.PrimeActivityNew;
 import com.p.ad.billing.UpgradePrimeDialogActivity;
 
 /**
@@ -25,6 +26,10 @@ public final class ClickListenerTask implements View.OnClickListener {
             case 11:
                 // Cancel of the theme filter popup.
                 ((PopupWindow) target).dismiss();
+                break;
+            case 12:
+                // Close of the prime screen.
+                ((PrimeActivityNew) target).finish();
                 break;
             case 19: {
                 // "Later" in the prime popup: keeps the "don't show again" choice and closes the popup.

@@ -94,6 +94,13 @@ public class PrimeActivityTest {
     }
 
     @Test
+    public void closeFinishesThePrimeScreen() {
+        PrimeActivityNew activity = open();
+        activity.findViewById(R.id.close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void theCachedYearlyPriceIsShownAndAWrongValueDropped() {
         prefs.edit().putString("pref_year_sub_price", "$9.99").commit();
         assertEquals("Yearly plan: $9.99/year", open().yearSubText.getText().toString());
