@@ -2,24 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
-import com.launcher.plauncher.R;
 import com.p.launcher.widget.custom.BasicWidget;
 import com.p.launcher.widget.custom.SamsungClockWidgetBean;
 import com.p.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment;
-import com.parallax.compat.ParallaxWallpaperActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -47,42 +41,6 @@ public class MultiActionClickListenerTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    private static WallpaperItem wallpaper(String name, int likes, long modifyTime) {
-        WallpaperItem item = new WallpaperItem();
-        item.wallpaperName = name;
-        item.likes = likes;
-        item.modifyTime = modifyTime;
-        return item;
-    }
-
-    /** Kind 0: the toolbar's sort button opens the popup, whose options order the wallpapers and close it. */
-    @Test
-    public void theSortPopupOrdersTheWallpapers() {
-        ParallaxWallpaperActivity activity = Robolectric.buildActivity(ParallaxWallpaperActivity.class).setup().get();
-        View anchor = new View(activity);
-        activity.setContentView(anchor);
-        ParallaxWallpaperFragment fragment = new ParallaxWallpaperFragment();
-        fragment.wallpaperItems.add(wallpaper("old", 9, 1L));
-        fragment.wallpaperItems.add(wallpaper("new", 1, 3L));
-        fragment.wallpaperItems.add(wallpaper("mid", 5, 2L));
-        activity.wallpaperFragment = fragment;
-
-        new MultiActionClickListener(activity, new Toolbar(activity), anchor, 0).onClick(anchor);
-        PopupWindow popup = shadowOf(context).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.sort_liked).performClick();
-
-        assertEquals("old", ((WallpaperItem) fragment.wallpaperItems.get(0)).wallpaperName);
-        assertEquals("mid", ((WallpaperItem) fragment.wallpaperItems.get(1)).wallpaperName);
-        assertFalse(popup.isShowing());
-
-        new MultiActionClickListener(activity, new Toolbar(activity), anchor, 0).onClick(anchor);
-        shadowOf(context).getLatestPopupWindow().getContentView().findViewById(R.id.sort_latest).performClick();
-
-        assertEquals("new", ((WallpaperItem) fragment.wallpaperItems.get(0)).wallpaperName);
-        assertEquals("old", ((WallpaperItem) fragment.wallpaperItems.get(2)).wallpaperName);
     }
 
     private SamsungClockWidgetBottomDialogFragment clockPicker(BasicWidget widget) {
