@@ -12,8 +12,9 @@ import java.io.InputStream;
 import unnamed.LiveEffectUtils;
 
 /**
- * A plain working form of the video clip screen (no trimming). Takes the video at "video_uri" unchanged: copies it to "video_output_path" and returns
- * "video_speed" 1.0, or RESULT_CANCELED when it can't be copied.
+ * A plain working form of the video clip screen (no trimming). Takes the video at "video_uri"
+ * unchanged: copies it to "video_output_path" and returns "video_speed" 1.0, or RESULT_CANCELED
+ * when it can't be copied.
  */
 public class VideoClipActivity extends Activity {
     public static int stableFlags;
