@@ -1,10 +1,13 @@
 package com.tortadex.edit;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,6 +21,8 @@ import com.tortadex.wallpaper.LiveWallpaperServices;
 
 import org.json.JSONException;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.BackgroundEffect;
@@ -83,7 +88,26 @@ public class EditActivity extends ComponentActivity {
         background.bgPath = imagePath;
     }
 
-    /** Writes the wallpaper's effects, adds it to the user's own wallpapers and sets it. */
+    /** The picked background (its file, else its content), or null when none is picked or readable. */
+    private Bitmap decodeBackground() {
+        if (!TextUtils.isEmpty(imagePath)) {
+            return BitmapFactory.decodeFile(imagePath);
+        }
+        if (imageUri == null) {
+            return null;
+        }
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Writes the wallpaper's effects, adds it, with a thumbnail of its background, to the user's own
+     * wallpapers and sets it.
+     */
     public void save() {
         String name = LiveEffectUtils.createDiyWallpaperName();
         try {
@@ -94,6 +118,8 @@ public class EditActivity extends ComponentActivity {
         }
         WallpaperItem mineItem = new WallpaperItem(name);
         mineItem.isDiyWallpaper = true;
+        mineItem.thumbUrl = LiveEffectUtils.getThumbnailFile(this, name);
+        LiveEffectUtils.saveCenterCroppedBitmap(decodeBackground(), mineItem.thumbUrl);
         LiveEffectUtils.saveMineWallpaper(this, mineItem);
         WallpaperPrefs.saveWallpaperType(this, 0);
         WallpaperPrefs.saveWallpaperName(this, name);

@@ -1,6 +1,8 @@
 package com.tortadex.wallpaper;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.launcher.plauncher.R;
 
 import java.util.ArrayList;
 
@@ -17,7 +20,8 @@ import unnamed.FileDownloader;
 import unnamed.WallpaperItem;
 
 /**
- * The wallpaper grid: each wallpaper's thumbnail (or its preview when it has none), three a row.
+ * The wallpaper grid: each wallpaper's thumbnail (or its preview when it has none), three a row; a
+ * wallpaper whose image is missing shows a plain placeholder.
  */
 public class WallpaperRecyclerView extends RecyclerView {
     private final ArrayList<WallpaperItem> items = new ArrayList<>();
@@ -42,7 +46,9 @@ public class WallpaperRecyclerView extends RecyclerView {
                 WallpaperItem item = items.get(position);
                 ImageView image = (ImageView) holder.itemView;
                 image.setContentDescription(item.wallpaperName);
-                Glide.with(image).load(TextUtils.isEmpty(item.thumbUrl) ? item.previewUrl : item.thumbUrl).into(image);
+                Drawable placeholder = new ColorDrawable(image.getContext().getColor(R.color.wallpaper_placeholder));
+                Glide.with(image).load(TextUtils.isEmpty(item.thumbUrl) ? item.previewUrl : item.thumbUrl)
+                        .placeholder(placeholder).error(placeholder).fallback(placeholder).into(image);
             }
 
             @Override

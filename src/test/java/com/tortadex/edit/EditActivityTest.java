@@ -73,5 +73,6 @@ public class EditActivityTest {
         ArrayList mine = LiveEffectUtils.parseWallpapers(ParcelHelper.getPrefs(editor).getString("pref_mine_wallpaper_data", ""));
         assertEquals(name, ((WallpaperItem) mine.get(0)).wallpaperName);
         assertTrue(((WallpaperItem) mine.get(0)).isDiyWallpaper);
+        assertTrue(new File(((WallpaperItem) mine.get(0)).thumbUrl).exists());
     }
 }
