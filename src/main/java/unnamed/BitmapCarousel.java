@@ -74,6 +74,8 @@ public final class BitmapCarousel extends AnimatedDrawable {
         }
         this.width = newWidth;
         this.height = newHeight;
+        // A new size places the anchors anew, even where count and spacing stay the same.
+        this.pendulums.clear();
         this.rebuildPendulums();
     }
     
@@ -198,10 +200,13 @@ public final class BitmapCarousel extends AnimatedDrawable {
         if (array != null && array.length >= 1) {
             this.bitmaps.clear();
             for (int i = 0; i < array.length; ++i) {
-                // Missing files are skipped, so count can be lower than the number of paths.
+                // Missing files and files that do not decode are skipped, so count can be lower
+                // than the number of paths.
                 if (new File(array[i]).exists()) {
                     final Bitmap bitmap = BitmapFactory.decodeFile(array[i]);
-                    this.bitmaps.add(bitmap);
+                    if (bitmap != null) {
+                        this.bitmaps.add(bitmap);
+                    }
                 }
             }
             this.count = this.bitmaps.size();

@@ -43,7 +43,6 @@ import com.weather.widget.LiuDigtalClock;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -303,8 +302,8 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                                 }
                             }
                             if (created) {
-                                try {
-                                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                // Both streams are closed however the copy ends.
+                                try (openInputStream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                     // The copy proceeds in 256 KiB chunks (262144 bytes) until
                                     // read returns zero or less.
                                     byte[] buffer = new byte[262144];
@@ -315,16 +314,18 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                                         }
                                         fileOutputStream.write(buffer, 0, read);
                                     }
-                                    openInputStream.close();
                                     fileOutputStream.flush();
-                                    fileOutputStream.close();
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
+                                    // A failed copy is not taken as the picked image.
+                                    return;
                                 }
+                            } else {
+                                openInputStream.close();
                             }
-                            // Posted after 500 ms whether or not the copy step succeeded. An
-                            // exception while opening the input stream ends the branch before
-                            // anything is posted.
+                            // Posted after 500 ms once the copy step is done. An exception while
+                            // opening the input stream ends the branch before anything is
+                            // posted.
                             editActivity.handler.postDelayed(new DelayedAction(4, editActivity, file, false), 500L);
                             return;
                         } catch (Exception unused) {
@@ -376,11 +377,10 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                     uri.toString();
                     picMotionActivity.binding.emptyView.setVisibility(8);
                     picMotionActivity.binding.pickView.setVisibility(8);
-                    try {
-                        ParcelFileDescriptor descriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri, "r");
+                    try (ParcelFileDescriptor descriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         picMotionActivity.sourceBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
-                    } catch (FileNotFoundException unused2) {
+                    } catch (IOException unused2) {
                     }
                     picMotionActivity.imageLoaded = true;
                     picMotionActivity.binding.motionView.setBitmap(picMotionActivity.sourceBitmap);

@@ -375,15 +375,18 @@ public final class DispatchRunnable implements Runnable {
                 source.buildUri("icon_decorator_name"), null, null, null, null
             );
             if (cursor != null) {
-              if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
+              try {
+                if (cursor.getCount() > 0) {
+                  cursor.moveToFirst();
 
-                // Only column 0 of the first row is read.
-                names.addAll(
-                    IconCache.parseNames(cursor.getString(0))
-                );
+                  // Only column 0 of the first row is read.
+                  names.addAll(
+                      IconCache.parseNames(cursor.getString(0))
+                  );
+                }
+              } finally {
+                cursor.close();
               }
-              cursor.close();
             }
           } catch (Exception e) {
           }
@@ -520,9 +523,8 @@ public final class DispatchRunnable implements Runnable {
         view.h = newSurface;
         Iterator listeners = view.a.iterator();
 
-        if (listeners.hasNext()) {
-          ((SurfaceListener) listeners.next()).getClass();
-          throw null;
+        while (listeners.hasNext()) {
+          ((SurfaceListener) listeners.next()).onSurfaceChanged(newSurface);
         }
 
         if (oldTexture != null) {

@@ -52,9 +52,8 @@ public final class DispatchRunnable2 implements Runnable {
                 Surface oldSurface = sphericalGLSurfaceView.h;
                 if (oldSurface != null) {
                     Iterator i = sphericalGLSurfaceView.a.iterator();
-                    if (i.hasNext()) {
-                        i.next().getClass();
-                        throw null;
+                    while (i.hasNext()) {
+                        ((SurfaceListener) i.next()).onSurfaceChanged(null);
                     }
                 }
 

@@ -105,9 +105,11 @@ public final class DocumentTreeFile extends DocumentNode {
         Cursor c = null;
         boolean hasChild = false;
         try {
-            // Queries this URI itself, not its children URI. Any row gives true, and any failure
-            // gives false.
-            c = resolver.query(documentTreeUri, new String[] {DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null);
+            // Queries the children of this document, as listFiles does. Any row gives true, and
+            // any failure gives false.
+            Uri searchUri = DocumentsContract.buildChildDocumentsUriUsingTree(
+                    documentTreeUri, DocumentsContract.getDocumentId(documentTreeUri));
+            c = resolver.query(searchUri, new String[] {DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null);
             if (c.getCount() > 0) {
                 hasChild = true;
             }

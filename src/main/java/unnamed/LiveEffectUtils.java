@@ -1550,8 +1550,7 @@ public abstract class LiveEffectUtils {
                 Uri bgUri = waveEffect.bgUri;
                 Bitmap bgBitmap = null;
                 if (bgUri != null) {
-                    try {
-                        ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r");
+                    try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
                     } catch (Exception localException5) {
@@ -1600,8 +1599,7 @@ public abstract class LiveEffectUtils {
                 Uri bgUri = bgEffect.bgUri;
                 Bitmap bgBitmap = null;
                 if (bgUri != null) {
-                    try {
-                        ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r");
+                    try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
                     } catch (Exception localException5) {
@@ -1763,10 +1761,8 @@ public abstract class LiveEffectUtils {
                         // An asset GIF is copied byte for byte to "<effectCount*100>.gif". If the
                         // asset cannot be opened, the entry is still written with an empty
                         // resource list.
-                        try {
-                            InputStream fis = mActivity.getAssets().open(srcFileName);
-                            try {
-                                FileOutputStream fos = new FileOutputStream(destFilePath);
+                        try (InputStream fis = mActivity.getAssets().open(srcFileName)) {
+                            try (FileOutputStream fos = new FileOutputStream(destFilePath)) {
                                 byte[] buff = new byte[1444];
                                 int readLen = 0;
                                 int recvLen = 0;
@@ -1775,8 +1771,6 @@ public abstract class LiveEffectUtils {
                                     System.out.println(recvLen);
                                     fos.write(buff, 0, readLen);
                                 }
-
-                                fis.close();
                             } catch (FileNotFoundException localFileNotFoundException) {
                                 localFileNotFoundException.printStackTrace();
                             } catch (IOException localIOException) {
@@ -1805,17 +1799,17 @@ public abstract class LiveEffectUtils {
                             try {
                                 File srcFile = new File(srcFilePath);
                                 if (srcFile.exists()) {
-                                    InputStream in = new FileInputStream(srcFilePath);
-                                    FileOutputStream out = new FileOutputStream(destFilePath);
-                                    byte[] buff = new byte[1444];
-                                    int i = 0;
-                                    int len = 0;
-                                    while ((i = in.read(buff)) != -1) {
-                                        len += i;
-                                        System.out.println(len);
-                                        out.write(buff, 0, i);
+                                    try (InputStream in = new FileInputStream(srcFilePath);
+                                            FileOutputStream out = new FileOutputStream(destFilePath)) {
+                                        byte[] buff = new byte[1444];
+                                        int i = 0;
+                                        int len = 0;
+                                        while ((i = in.read(buff)) != -1) {
+                                            len += i;
+                                            System.out.println(len);
+                                            out.write(buff, 0, i);
+                                        }
                                     }
-                                    in.close();
                                 }
                             } catch (Exception localException1) {
                                 localException1.printStackTrace();

@@ -19,8 +19,8 @@ public final class OnceAcquireGate extends AcquirableSlot {
             return false;
         }
 
-        state.set(SlotMarkers.ACQUIRED);
-        return true;
+        // set only while still free, so of two callers at once only one acquires
+        return state.compareAndSet(null, SlotMarkers.ACQUIRED);
     }
 
     @Override

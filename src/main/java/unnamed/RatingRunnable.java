@@ -372,6 +372,10 @@ public final class RatingRunnable implements Runnable {
                     if (transcodeRequest.callback != null) {
                         transcodeRequest.callback.onError(ioException);
                     }
+                    try {
+                        inputStream.close();
+                    } catch (IOException closeException) {
+                    }
                     return;
                 }
                 Uri uri = transcodeRequest.inputUri;
@@ -398,6 +402,10 @@ public final class RatingRunnable implements Runnable {
                     }
                 }
                 Uri uri2 = transcodeRequest.inputUri;
+                try {
+                    metadataRetriever.release();
+                } catch (Exception releaseException) {
+                }
                 // A separate retriever reads width (key 18) and height (key 19) from the same
                 // source.
                 metadataRetriever = new MediaMetadataRetriever();
@@ -451,6 +459,12 @@ public final class RatingRunnable implements Runnable {
                     // The executor is shut down on both the failure and the success path.
                     transcodeRequest.executor.shutdown();
                     return;
+                } finally {
+                    // The input is read only while converting; it is closed on both paths.
+                    try {
+                        inputStream.close();
+                    } catch (IOException closeException) {
+                    }
                 }
                 if (transcodeRequest.callback != null) {
                     Activity callback = (VideoClipActivity) transcodeRequest.callback.owner;

@@ -103,7 +103,10 @@ public final class RunnableDispatcher implements Runnable {
             case 5: {
                 Carousel t = (Carousel) target;
                 ((MotionLayout) t.getParent()).setProgress(0.0F);
-                throw null;
+                // The carousel's own item update is private; refresh() fills its views for the
+                // current index again.
+                t.refresh();
+                return;
             }
             case 6: {
                 try {

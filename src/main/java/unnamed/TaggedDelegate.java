@@ -8,6 +8,7 @@ import android.graphics.ColorSpace;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -253,8 +254,8 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
                     for (final Uri uri : list) {
                         final Bitmap bitmap = null;
                         Bitmap bitmap2;
-                        try {
-                            bitmap2 = BitmapFactory.decodeFileDescriptor(pictureEffectSettingActivity.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor(), null, new BitmapFactory.Options());
+                        try (ParcelFileDescriptor descriptor = pictureEffectSettingActivity.getContentResolver().openFileDescriptor(uri, "r")) {
+                            bitmap2 = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, new BitmapFactory.Options());
                         }
                         catch (final Exception ex) {
                             bitmap2 = bitmap;

@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable
                                 newEntry.installed = longValue;
                                 newEntry.lastAccess = currentTimeMillis;
                                 ((ArrayList) configContainer.favorites).add(newEntry);
-                                return;
+                                continue;
                             } else {
                                 entry.count++;
                                 values.put("installed", l);
@@ -304,6 +304,7 @@ public final class TaskRunnable implements Runnable
                             ((ExecutorService) cornerSpec.executor).submit(new IconPackRunnable(4, cornerSpec, false));
                         }
                         handler.postDelayed(new IconPackRunnable(result, applyCallback), 500L);
+                        return;
                     } else {
                         // A preview is applied synchronously, while a real selection is applied on
                         // CornerSpec's executor.

@@ -14,12 +14,12 @@ public final class TextureRenderer implements Disposable {
    public float[] vertices;
 
    /**
-    * The uniform name is built from index, so index 0 targets texture_0.
+    * Binds the texture to unit index and points the sampler at that unit; the uniform name is
+    * built from index, so index 0 targets texture_0 on unit 0.
     */
    public final void bindTexture(int index, Texture texture) {
-      int handle = texture.getTextureObjectHandle();
-      texture.bind(handle);
-      this.shader.setUniformi("texture_" + index, handle);
+      texture.bind(index);
+      this.shader.setUniformi("texture_" + index, index);
    }
 
    /**

@@ -98,9 +98,10 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                         svc.playerHolder.mediaPlayer.setVolume(0.0f, 0.0f);
                     }
                     svc.playerHolder.mediaPlayer.setLooping(true);
-                    // prepare() is synchronous. A bad path or a lost surface is only printed, and
-                    // the player stays unprepared. start() is never called here.
+                    // prepare() is synchronous, so playback starts right after it. A bad path or a
+                    // lost surface is only printed, and the player stays unprepared.
                     svc.playerHolder.mediaPlayer.prepare();
+                    svc.playerHolder.mediaPlayer.start();
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -424,7 +425,8 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 if (TextUtils.equals(action, "change_blooba")) {
                     String path = intent.getStringExtra("blooba_path");
-                    // A missing path leaves the current bubble unchanged.
+                    // A missing path, or a file that does not decode, leaves the current bubble
+                    // unchanged.
                     if (path != null) {
                         BloobaConfig bloobaConfig = bloobaHost.config;
                         if (bloobaConfig != null) {
@@ -432,6 +434,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                             if (bubbleColor != null) {
 
                                 Bitmap src = BitmapFactory.decodeFile(intent.getStringExtra("blooba_path"));
+                                if (src == null) return;
                                 Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(output);
                                 Paint paint = new Paint();
@@ -471,7 +474,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                             }
                         }
                         // Without bubble colors, the decoded image is used untinted.
-                        bloobaHost.bubble = new BitmapHolder(BitmapFactory.decodeFile(intent.getStringExtra("blooba_path")));
+                        Bitmap plain = BitmapFactory.decodeFile(intent.getStringExtra("blooba_path"));
+                        if (plain == null) return;
+                        bloobaHost.bubble = new BitmapHolder(plain);
                         BloobaConfig bloobaConfig1 = bloobaHost.config;
                         if (bloobaConfig1 != null) {
                             if (bloobaConfig1.bubbleSize == 0.0d) {

@@ -14,6 +14,8 @@ import com.tortadex.views.LiveEffectGLSurfaceView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -46,8 +48,10 @@ public class BitmapCarouselTest {
 
     private ParcelableTextState itemWithImages() throws IOException {
         ParcelableTextState item = new ParcelableTextState("pendulums");
+        File notAnImage = folder.newFile("notes.png");
+        Files.write(notAnImage.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
         item.resourcePaths = new String[] {image("r.png", Color.RED), image("g.png", Color.GREEN),
-                folder.getRoot() + "/missing.png", image("b.png", Color.BLUE)};
+                folder.getRoot() + "/missing.png", notAnImage.getPath(), image("b.png", Color.BLUE)};
         item.weight = 1.0f;
         return item;
     }
@@ -64,7 +68,7 @@ public class BitmapCarouselTest {
         Bitmap frame = Bitmap.createBitmap(1080, 1000, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(frame));
 
-        // The missing file is skipped: three pendulums 83 px apart around the centre, strings of
+        // The missing file and the one that is no image are skipped: three pendulums 83 px apart around the centre, strings of
         // a fifth of the height, each image shrunk to 83 px and centred on the string's end.
         assertEquals(Color.RED, frame.getPixel(457, 200));
         assertEquals(Color.GREEN, frame.getPixel(540, 200));

@@ -2,14 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperColors;
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
+
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.weather.widget.LiuDigtalClock;
 
@@ -20,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
@@ -70,5 +78,26 @@ public class DispatchRunnableTest {
         new WidgetHelper(0, clock, new ComponentKey[] {new ComponentKey(0)}).back(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(clock.mLightColor, clock.getCurrentTextColor());
+    }
+
+    /**
+     * Kinds past 28: a new video texture gets a surface of its own, which the view's listeners are told
+     * of; DispatchRunnable2 2 tells them the surface is gone.
+     */
+    @Test
+    public void theSurfaceListenersFollowTheVideoSurface() {
+        SphericalGLSurfaceView view = new SphericalGLSurfaceView(context);
+        List<Surface> told = new ArrayList<>();
+        view.a.add((SurfaceListener) told::add);
+        SurfaceTexture texture = new SurfaceTexture(1);
+
+        new DispatchRunnable(29, view, texture).run();
+        assertSame(texture, view.g);
+        assertEquals(Arrays.asList(view.h), told);
+
+        new DispatchRunnable2(2, view).run();
+        assertNull(view.h);
+        assertEquals(2, told.size());
+        assertNull(told.get(1));
     }
 }

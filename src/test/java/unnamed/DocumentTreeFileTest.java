@@ -107,8 +107,10 @@ public class DocumentTreeFileTest {
         assertEquals(2, files.length);
         assertEquals("beach.jpg", files[0].getName());
         assertFalse(files[0].isDirectory());
+        assertFalse(((DocumentTreeFile) files[0]).hasChildren());
         assertEquals("Trips", files[1].getName());
         assertTrue(files[1].isDirectory());
+        assertFalse(((DocumentTreeFile) files[1]).hasChildren());
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder.getUri(), "trips"), files[1].getUri());
         assertArrayEquals(new DocumentNode[0], files[1].listFiles());
     }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.MotionScene;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +68,43 @@ public class RunnableDispatcherTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("setup", "purchases 0"), screen.events);
+    }
+
+    /** Kind 5, the carousel's update after a swipe: the motion goes back to its start and the views show the current items. */
+    @Test
+    public void theCarouselGoesBackToItsStartAndShowsItsItems() {
+        AppCompatActivity activity = activity();
+        MotionLayout motion = new MotionLayout(activity);
+        motion.setScene(new MotionScene(motion));
+        View slot = new View(activity);
+        slot.setId(View.generateViewId());
+        motion.addView(slot);
+        Carousel carousel = new Carousel(activity);
+        carousel.setReferencedIds(new int[] {slot.getId()});
+        List<Integer> shown = new ArrayList<>();
+        carousel.setAdapter(new Carousel.Adapter() {
+            @Override
+            public int count() {
+                return 3;
+            }
+
+            @Override
+            public void populate(View view, int index) {
+                shown.add(index);
+            }
+
+            @Override
+            public void onNewItem(int index) {
+            }
+        });
+        motion.addView(carousel);
+        activity.setContentView(motion);
+        motion.setProgress(0.5f);
+        shown.clear();
+
+        new RunnableDispatcher(5, carousel).run();
+
+        assertEquals(0f, motion.getProgress(), 0f);
+        assertEquals(List.of(0), shown);
     }
 }

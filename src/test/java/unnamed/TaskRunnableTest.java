@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -71,5 +76,29 @@ public class TaskRunnableTest {
         assertSame(executorCall, seen.get(0));
         assertEquals(IOException.class, seen.get(1).getClass());
         assertEquals("Canceled", ((IOException) seen.get(1)).getMessage());
+    }
+
+    /** Kind 5: each newly installed app gets a row in the favorites, and one already there is counted again. */
+    @Test
+    public void installedAppsAreAddedToTheFavoritesOrCountedAgain() {
+        ConfigContainer favorites = new ConfigContainer();
+        favorites.dbHelper = new FavoriteDbHelper(RuntimeEnvironment.getApplication());
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Main");
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Main");
+        ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+        new TaskRunnable(favorites, new ArrayList<>(Arrays.asList(maps)), new ArrayList<>(Arrays.asList(1L)), 5).run();
+
+        new TaskRunnable(favorites, new ArrayList<>(Arrays.asList(mail, maps, notes)),
+                new ArrayList<>(Arrays.asList(2L, 3L, 4L)), 5).run();
+
+        assertEquals(3, favorites.favorites.size());
+        assertEquals(2, favorites.findFavorite(maps).count);
+        assertEquals(4L, favorites.findFavorite(notes).installed);
+        try (Cursor rows = favorites.dbHelper.getReadableDatabase().rawQuery(
+                "SELECT count FROM favorite WHERE componentname = ?", new String[] {maps.flattenToString()})) {
+            assertTrue(rows.moveToFirst());
+            assertEquals(2, rows.getInt(0));
+        }
+        assertEquals(3, DatabaseUtils.queryNumEntries(favorites.dbHelper.getReadableDatabase(), "favorite"));
     }
 }

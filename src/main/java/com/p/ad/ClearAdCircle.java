@@ -48,6 +48,7 @@ public class ClearAdCircle extends View {
         sweepAnimator.setInterpolator(new LinearInterpolator());
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.p.launcher.R.styleable.ClearAdCircle);
         centerTextSize = typedArray.getDimensionPixelSize(0, 25);
+        typedArray.recycle();
     }
 
     public void setListener(Animator.AnimatorListener listener) {

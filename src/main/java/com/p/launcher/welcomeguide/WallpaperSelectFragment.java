@@ -304,14 +304,18 @@ public class WallpaperSelectFragment extends Fragment implements MoreWallpaperIt
             Toast toast = Toast.makeText(getActivity(), getString(R.string.instruction_description_tips),
                     Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            TextView text = toast.getView().findViewById(android.R.id.message);
+            // A text toast has no view of its own where the platform draws it (targets from 30
+            // on); it then shows the tip as the platform styles it.
+            if (toast.getView() != null) {
+                TextView text = toast.getView().findViewById(android.R.id.message);
 
-            // The toast is 60% of the screen width, for example 648 px on a 1080 px screen.
-            int toastWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.6F);
-            toast.getView().setLayoutParams(new LinearLayout.LayoutParams(toastWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
-            text.setGravity(Gravity.START);
-            text.setTextSize(18);
-            text.setTextColor(Color.WHITE);
+                // The toast is 60% of the screen width, for example 648 px on a 1080 px screen.
+                int toastWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.6F);
+                toast.getView().setLayoutParams(new LinearLayout.LayoutParams(toastWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
+                text.setGravity(Gravity.START);
+                text.setTextSize(18);
+                text.setTextColor(Color.WHITE);
+            }
             toast.show();
         });
         checkProgress();

@@ -434,6 +434,8 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
                 configMap.put("colors", jArr);
             }
             configMap.put("borderWidth", borderWidth);
+            configMap.put("cycleTime", cycleTime);
+            configMap.put("borderType", borderType);
             configMap.put("topRadius", topRadius);
             configMap.put("bottomRadius", bottomRadius);
             configMap.put("enableBreath", breathEnabled);
@@ -468,6 +470,8 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
                             // null.
                             objElement.put("colors", configMap.get("colors"));
                             objElement.put("borderWidth", configMap.get("borderWidth"));
+                            objElement.put("cycleTime", configMap.get("cycleTime"));
+                            objElement.put("borderType", configMap.get("borderType"));
                             objElement.put("topRadius", configMap.get("topRadius"));
                             objElement.put("bottomRadius", configMap.get("bottomRadius"));
                             objElement.put("enableBreath", configMap.get("enableBreath"));

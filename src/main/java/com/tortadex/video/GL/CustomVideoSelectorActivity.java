@@ -14,6 +14,7 @@ import com.videoclip.VideoClipActivity;
 import java.util.Objects;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -74,8 +75,15 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
                     final Bitmap bitmap;
                     if (videoFile.exists()) {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                        mmr.setDataSource(videoFile.getAbsolutePath());
-                        bitmap = mmr.getFrameAtTime();
+                        try {
+                            mmr.setDataSource(videoFile.getAbsolutePath());
+                            bitmap = mmr.getFrameAtTime();
+                        } finally {
+                            try {
+                                mmr.release();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     } else {
                         bitmap = null;
                     }

@@ -297,6 +297,14 @@ public class WallpaperSelectFragmentTest {
         assertEquals(Color.WHITE, ((TextView) toast.getView().findViewById(android.R.id.message)).getCurrentTextColor());
     }
 
+    /** A text toast without a view of its own, as the platform gives from target 30 on, still shows the tip. */
+    @Test
+    public void theStyleButtonShowsTheTipInAToastWithoutAView() {
+        fragment.binding.styleToast.performClick();
+
+        assertEquals(activity.getString(R.string.instruction_description_tips), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void nextEndsTheGuide() {
         fragment.binding.themeSelectGoto.performClick();

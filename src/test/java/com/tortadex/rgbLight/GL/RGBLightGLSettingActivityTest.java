@@ -236,6 +236,8 @@ public class RGBLightGLSettingActivityTest {
                 + "{\"effectClass\":\"rgbLightgl\",\"borderWidth\":2}]}").getBytes(StandardCharsets.UTF_8));
 
         activity.borderWidthSeekBar.setProgress(30);
+        activity.speedSeekBar.setProgress(80);
+        click(activity.borderTypeRecycler, 2);
         activity.colorGrid.getChildAt(1).performClick();
         pick(Color.CYAN);
         activity.notchSwitch.setChecked(true);
@@ -250,7 +252,8 @@ public class RGBLightGLSettingActivityTest {
         assertEquals(40, rgb.getInt("topRadius"));
         assertTrue(rgb.getBoolean("enableNotch"));
         assertEquals(0, rgb.getInt("notchHeight"));
-        assertEquals(900, rgb.getInt("cycleTime"));
+        assertEquals(2000, rgb.getInt("cycleTime"));
+        assertEquals(2, rgb.getInt("borderType"));
         assertEquals("yes", rgb.getString("keep"));
         assertEquals(2, effects.getJSONObject(2).getInt("borderWidth"));
         assertFalse(effects.getJSONObject(0).has("borderWidth"));
