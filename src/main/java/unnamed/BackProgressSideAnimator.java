@@ -16,8 +16,6 @@ import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MaterialBackAnimationHelper;
 import com.launcher.plauncher.R;
 
-import java.util.WeakHashMap;
-
 /**
  * Scales a container anchored to one side of the screen while a back gesture is in progress, then
  * either restores it or slides it off that side. The three distances are read once from dimension
@@ -65,12 +63,10 @@ public final class BackProgressSideAnimator extends MaterialBackAnimationHelper<
      * Duration is interpolated between hideDurationMax and hideDurationMin by the gesture's
      * progress.
      */
-    public final void finishBackProgress(BackEventCompat swipeBackEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
-        boolean fromLeftEdge = swipeBackEvent.getSwipeEdge() == 0;
-        WeakHashMap weakHashMap = ViewHelper.viewPropertyMap;
+    public final void finishBackProgress(BackEventCompat backEvent, int gravity, AnimatorListenerAdapter animatorListenerAdapter, ValueAnimator.AnimatorUpdateListener animatorUpdateListener) {
+        boolean fromLeftEdge = backEvent.getSwipeEdge() == BackEventCompat.EDGE_LEFT;
         View view = this.view;
-        // 3 is Gravity.LEFT
-        boolean isLeftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        boolean isLeftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT;
         float width = view.getWidth();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int margin;
@@ -92,7 +88,7 @@ public final class BackProgressSideAnimator extends MaterialBackAnimationHelper<
             slideAnimator.addUpdateListener(animatorUpdateListener);
         }
         slideAnimator.setInterpolator(new FastOutSlowInInterpolator());
-        slideAnimator.setDuration(AnimationUtils.lerp(this.hideDurationMax, this.hideDurationMin, swipeBackEvent.getProgress()));
+        slideAnimator.setDuration(AnimationUtils.lerp(this.hideDurationMax, this.hideDurationMin, backEvent.getProgress()));
         // This listener is added before the caller's listener, so its callbacks run first on each
         // event.
         slideAnimator.addListener(new SlideOutEndListener(this, fromLeftEdge, gravity));
@@ -107,11 +103,9 @@ public final class BackProgressSideAnimator extends MaterialBackAnimationHelper<
      */
     public final void updateBackProgress(float progress, int gravity, boolean leftSwipe) {
         float interpolation = interpolateProgress(progress);
-        WeakHashMap weakHashMap = ViewHelper.viewPropertyMap;
         View view = this.view;
         boolean grow = true;
-        // 3 is Gravity.LEFT
-        boolean isLeftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 3) == 3;
+        boolean isLeftGravity = (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.LEFT) == Gravity.LEFT;
         if (leftSwipe != isLeftGravity) {
             grow = false;
         }
