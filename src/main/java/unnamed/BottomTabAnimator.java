@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,16 +74,15 @@ public final class BottomTabAnimator extends AnimatorListenerAdapter {
         ((TextView) tabView.labelViews.get(selectedIndex)).setSelected(true);
         // In label mode 2 only the selected tab shows its label
         if (tabView.labelMode == 2) {
-            ((TextView) tabView.labelViews.get(selectedIndex)).setVisibility(0);
+            ((TextView) tabView.labelViews.get(selectedIndex)).setVisibility(View.VISIBLE);
         }
         
         if (previousIndex >= 0) {
             ((ImageView) tabView.iconViews.get(previousIndex)).setSelected(false);
             ((TextView) tabView.labelViews.get(previousIndex)).setSelected(false);
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE, so in mode 2 the label leaves the
-            // layout instead of keeping its space.
+            // In mode 2 the label leaves the layout instead of keeping its space.
             if (tabView.labelMode == 2) {
-                ((TextView) tabView.labelViews.get(previousIndex)).setVisibility(8);
+                ((TextView) tabView.labelViews.get(previousIndex)).setVisibility(View.GONE);
             }
         }
     }
