@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 
 /**
  * 用于绘制模糊效果的画布和画笔
@@ -16,7 +15,6 @@ public final class BlurCanvas {
     public final int[] offset = new int[2];
 
     public BlurCanvas(int radius) {
-        new Rect();
         this.radius = radius;
         canvas = new Canvas();
         // Both paints anti-alias and filter bitmaps. Only blurPaint blurs; for example, radius 96

@@ -73,6 +73,5 @@ public abstract class ByteStreams {
 
     static {
         DEFAULT_FLAGS = 0;
-        new DiscardedStream();
     }
 }
