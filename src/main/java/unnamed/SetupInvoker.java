@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetupInvoker extends kotlin.jvm.internal.Lambda implements BiInvokable {
+public final class SetupInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
 	public final SetupScope scope;
 	public final SetupParameters parameters;

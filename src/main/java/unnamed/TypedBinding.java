@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TypedBinding implements KeyedElement {
 
-    public final BiInvokable factory;
+    public final Function2 factory;
 
     public final Invokable type;
 
     public final ElementScope scope;
 
-    public TypedBinding(BiInvokable factory, Invokable type, ElementScope scope) {
+    public TypedBinding(Function2 factory, Invokable type, ElementScope scope) {
         this.factory = factory;
         this.type = type;
         this.scope = scope;

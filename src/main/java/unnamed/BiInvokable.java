@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A function of two arguments (Kotlin's Function2).
- */
-public interface BiInvokable {
-    Object invoke(Object first, Object second);
-}
