@@ -39,6 +39,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +111,7 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
 
    public MultiRoleWrapper(OutputEncoder encoder) {
       this.type = 13;
-      ArgChecks.requireNonNull(encoder, "output");
+      Objects.requireNonNull(encoder, "output");
       this.delegate = encoder;
       encoder.writer = this;
    }
