@@ -158,21 +158,21 @@ public final class BitmapCarousel extends AnimatedDrawable {
             }
             this.spacing = newSpacing;
             this.pendulums.clear();
-            int width;
+            int firstAnchorX;
             if (this.count > 1) {
                 // Centres the row, e.g. width 1080, three pendulums, spacing 83: anchors at 457,
                 // 540 and 623.
-                width = (this.width - (this.count - 1) * this.spacing) / 2;
+                firstAnchorX = (this.width - (this.count - 1) * this.spacing) / 2;
             }
             else {
-                width = this.width / 2;
+                firstAnchorX = this.width / 2;
             }
             for (int i = 0; i < this.count; ++i) {
                 final Pendulum pendulum = new Pendulum();
                 pendulum.bounds = new RectF();
                 pendulum.speed = 0.1f;
                 pendulum.forward = false;
-                pendulum.anchorX = width + i * this.spacing;
+                pendulum.anchorX = firstAnchorX + i * this.spacing;
                 pendulum.x = pendulum.anchorX;
                 pendulum.y = (float)(0.0 + this.radius);
                 this.pendulums.add(pendulum);
@@ -240,9 +240,9 @@ public final class BitmapCarousel extends AnimatedDrawable {
         this.rebuildPendulums();
     }
     
-    public final void updatePositions(final float angle) {
+    public final void updatePositions(final float swing) {
         // The outer pendulums swing by up to 15 degrees
-        final float swingAngle = angle * 15.0f;
+        final float swingAngle = swing * 15.0f;
         final int count = this.count;
         if (count == 1) {
             final Pendulum pendulum = this.pendulums.get(0);
