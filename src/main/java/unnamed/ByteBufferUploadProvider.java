@@ -9,8 +9,8 @@ import org.chromium.net.UploadDataSink;
 public final class ByteBufferUploadProvider extends UploadDataProvider {
     public final ByteBuffer buffer;
 
-    public ByteBufferUploadProvider(ByteBuffer earlyByteBuffer) {
-        this.buffer = earlyByteBuffer;
+    public ByteBufferUploadProvider(ByteBuffer buffer) {
+        this.buffer = buffer;
     }
 
     @Override // org.chromium.net.UploadDataProvider
