@@ -212,14 +212,13 @@ public final class BitmapCarousel extends AnimatedDrawable {
             this.count = this.bitmaps.size();
             this.rebuildPendulums();
         }
-        final Context context2 = this.context;
         float scale;
         if (parcelableTextState.enabled) {
             scale = parcelableTextState.weight;
         }
         else {
             // Level 0 gives 0.8, level 2 gives 1.2 and any other level gives 1.0.
-            final int level = ParcelHelper.getScaleLevel(context2, resourceName);
+            final int level = ParcelHelper.getScaleLevel(this.context, resourceName);
             if (level != 0) {
                 if (level != 2) {
                     scale = 1.0f;
