@@ -250,8 +250,8 @@ public final class BitmapCarousel extends AnimatedDrawable {
             pendulum.angle = swingAngle;
             // A positive angle moves the end left, e.g. radius 200 at 15 degrees: x shifts by
             // -51.8 and y is 193.2.
-            pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(swingAngle / 180.0f * 3.14159265358979323846));
-            pendulum.y = (float)(0.0 + this.radius * Math.cos(swingAngle / 180.0f * 3.14159265358979323846));
+            pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(swingAngle / 180.0f * Math.PI));
+            pendulum.y = (float)(0.0 + this.radius * Math.cos(swingAngle / 180.0f * Math.PI));
             pendulum.bounds.set(pendulum.x - this.spacing / 2.0f, pendulum.y - this.spacing / 2.0f, pendulum.x + this.spacing / 2.0f, pendulum.y + this.spacing / 2.0f);
             return;
         }
@@ -269,16 +269,16 @@ public final class BitmapCarousel extends AnimatedDrawable {
                 }
                 pendulum.forward = forward;
                 pendulum.angle = max;
-                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(max / 180.0f * 3.14159265358979323846));
-                pendulum.y = (float)(0.0 + this.radius * Math.cos(max / 180.0f * 3.14159265358979323846));
+                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(max / 180.0f * Math.PI));
+                pendulum.y = (float)(0.0 + this.radius * Math.cos(max / 180.0f * Math.PI));
             }
             else if (i >= this.pendulums.size() - 1) {
                 final float min = Math.min(0.0f, swingAngle);
                 final float previousAngle = pendulum.angle;
                 pendulum.forward = (previousAngle - min > 0.0f);
                 pendulum.angle = min;
-                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(min / 180.0f * 3.14159265358979323846));
-                pendulum.y = (float)(0.0 + this.radius * Math.cos(min / 180.0f * 3.14159265358979323846));
+                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(min / 180.0f * Math.PI));
+                pendulum.y = (float)(0.0 + this.radius * Math.cos(min / 180.0f * Math.PI));
             }
             else {
                 // Inner pendulums drift slowly between -2 and 2 degrees
@@ -291,8 +291,8 @@ public final class BitmapCarousel extends AnimatedDrawable {
                 }
                 final float newAngle = pendulum.angle + (pendulum.forward ? pendulum.speed : (-pendulum.speed));
                 pendulum.angle = newAngle;
-                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(newAngle / 180.0f * 3.14159265358979323846));
-                pendulum.y = (float)(0.0 + this.radius * Math.cos(newAngle / 180.0f * 3.14159265358979323846));
+                pendulum.x = (float)(pendulum.anchorX - this.radius * Math.sin(newAngle / 180.0f * Math.PI));
+                pendulum.y = (float)(0.0 + this.radius * Math.cos(newAngle / 180.0f * Math.PI));
             }
             pendulum.bounds.set(pendulum.x - this.spacing / 2.0f, pendulum.y - this.spacing / 2.0f, pendulum.x + this.spacing / 2.0f, pendulum.y + this.spacing / 2.0f);
         }
