@@ -29,10 +29,6 @@ public final class BottomTabAnimator extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        BottomTabView tabView = this.tabView;
-        int selectedIndex = this.selectedIndex;
-        int previousIndex = this.previousIndex;
-        
         ((ImageView) tabView.iconViews.get(selectedIndex)).setSelected(true);
         ((ImageView) tabView.iconViews.get(selectedIndex)).setScaleX(1.2f);
         ((ImageView) tabView.iconViews.get(selectedIndex)).setScaleY(1.2f);
@@ -46,10 +42,6 @@ public final class BottomTabAnimator extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomTabView tabView = this.tabView;
-        int selectedIndex = this.selectedIndex;
-        int previousIndex = this.previousIndex;
-        
         ((ImageView) tabView.iconViews.get(selectedIndex)).setSelected(true);
         ((ImageView) tabView.iconViews.get(selectedIndex)).setScaleX(1.2f);
         ((ImageView) tabView.iconViews.get(selectedIndex)).setScaleY(1.2f);
@@ -66,10 +58,6 @@ public final class BottomTabAnimator extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        BottomTabView tabView = this.tabView;
-        int selectedIndex = this.selectedIndex;
-        int previousIndex = this.previousIndex;
-        
         ((ImageView) tabView.iconViews.get(selectedIndex)).setSelected(true);
         ((TextView) tabView.labelViews.get(selectedIndex)).setSelected(true);
         // In label mode 2 only the selected tab shows its label
