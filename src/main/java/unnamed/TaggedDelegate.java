@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -122,7 +121,6 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     public final Object runDatabaseTask() {
         final EventStore target = (EventStore) this.target;
         target.getClass();
-        final int marker = DroppedEventsReport.MARKER;
         final ReportBuilder builder = new ReportBuilder();
         builder.primary = null;
         builder.entries = new ArrayList();
@@ -132,9 +130,9 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
         final SQLiteDatabase database = target.getDatabase();
         database.beginTransaction();
         try {
-            final Object m = EventStore.runQuery(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new DroppedEventsMapper(target, map, builder));
+            final Object result = EventStore.runQuery(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new DroppedEventsMapper(target, map, builder));
             database.setTransactionSuccessful();
-            return m;
+            return result;
         }
         finally {
             database.endTransaction();
@@ -148,11 +146,11 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     @Override
     public final OpenHelper openDatabase(final OpenHelperConfig config) {
         final Context target = (Context) this.target;
-        final String b = config.name;
-        final OpenHelperCallback c = config.callback;
-        c.getClass();
-        if (b != null && b.length() != 0) {
-            return new OpenHelperImpl(target, b, c, true, true);
+        final String name = config.name;
+        final OpenHelperCallback callback = config.callback;
+        callback.getClass();
+        if (name != null && name.length() != 0) {
+            return new OpenHelperImpl(target, name, callback, true, true);
         }
         Checks.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
         return null;
@@ -162,10 +160,9 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
      * The flag is inverted: enabling the option turns selection mode off.
      */
     @Override
-    public final void setOptionEnabled(final boolean b) {
+    public final void setOptionEnabled(final boolean enabled) {
         final GallerySettingsActivity target = (GallerySettingsActivity) this.target;
-        final SparseIntArray i = GallerySettingsActivity.sIdMap;
-        target.setSelectionMode(!b);
+        target.setSelectionMode(!enabled);
     }
 
     @Override
@@ -239,43 +236,40 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
             default: {
                 final List<Uri> list = (List<Uri>)o;
                 final PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)target;
-                final ArrayList items = PictureEffectSettingActivity.ITEMS;
                 // An empty pick list leaves the selection, bitmaps and views unchanged.
-                if (CollectionHelper.isNotEmpty((List) list)) {
+                if (CollectionHelper.isNotEmpty(list)) {
                     final SelectionAdapter adapter = pictureEffectSettingActivity.adapter;
                     final String value = StringUtils.build(new StringBuilder(), pictureEffectSettingActivity.selection, "");
                     // The adapter is notified only when the key actually changes.
-                    if (!TextUtils.equals((CharSequence)adapter.selectedKey, (CharSequence)value)) {
+                    if (!TextUtils.equals(adapter.selectedKey, value)) {
                         adapter.selectedKey = value;
                         adapter.notifyDataSetChanged();
                     }
                     // Earlier bitmaps are dropped, so new picks replace rather than extend them.
                     pictureEffectSettingActivity.bitmaps.clear();
                     for (final Uri uri : list) {
-                        final Bitmap bitmap = null;
-                        Bitmap bitmap2;
+                        Bitmap bitmap;
                         try (ParcelFileDescriptor descriptor = pictureEffectSettingActivity.getContentResolver().openFileDescriptor(uri, "r")) {
-                            bitmap2 = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, new BitmapFactory.Options());
+                            bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, new BitmapFactory.Options());
                         }
                         catch (final Exception ex) {
-                            bitmap2 = bitmap;
+                            bitmap = null;
                         }
                         // Uris that fail to open or decode are skipped silently, so there may be
                         // fewer bitmaps than Uris.
-                        if (bitmap2 == null) {
+                        if (bitmap == null) {
                             continue;
                         }
-                        if (TextUtils.equals((CharSequence)pictureEffectSettingActivity.effectType, (CharSequence)"picture_disc")) {
-                            pictureEffectSettingActivity.bitmaps.add(BitmapUtils.toDisc(BitmapUtils.resize(pictureEffectSettingActivity.bitmapSize, bitmap2)));
+                        if (TextUtils.equals(pictureEffectSettingActivity.effectType, "picture_disc")) {
+                            pictureEffectSettingActivity.bitmaps.add(BitmapUtils.toDisc(BitmapUtils.resize(pictureEffectSettingActivity.bitmapSize, bitmap)));
                         }
                         else {
-                            pictureEffectSettingActivity.bitmaps.add(BitmapUtils.resize(pictureEffectSettingActivity.bitmapSize, bitmap2));
+                            pictureEffectSettingActivity.bitmaps.add(BitmapUtils.resize(pictureEffectSettingActivity.bitmapSize, bitmap));
                         }
                     }
                     // Refreshes happen once, after every bitmap is loaded.
                     pictureEffectSettingActivity.refreshPreview();
                     pictureEffectSettingActivity.refreshList();
-                    list.toString();
                     break;
                 }
                 break;
@@ -284,19 +278,19 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat appBarLayoutInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final int tag = this.tag;
         final Object target = this.target;
         switch (tag) {
             case 9: {
                 // Keep only the horizontal insets.
-                ViewCompat.dispatchApplyWindowInsets((View)target, appBarLayoutInsets.replaceSystemWindowInsets(appBarLayoutInsets.getSystemWindowInsetLeft(), 0, appBarLayoutInsets.getSystemWindowInsetRight(), 0));
+                ViewCompat.dispatchApplyWindowInsets((View)target, insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), 0));
                 // Both branches return the original, unmodified insets.
-                return appBarLayoutInsets;
+                return insets;
             }
             default: {
-                ViewCompat.dispatchApplyWindowInsets((SearchView)target, appBarLayoutInsets);
-                return appBarLayoutInsets;
+                ViewCompat.dispatchApplyWindowInsets((SearchView)target, insets);
+                return insets;
             }
         }
     }
@@ -331,7 +325,6 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
     @Override
     public final void onSuccess(final WebViewStartUpResult webViewStartUpResult) {
         final WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback)this.target;
-        final Uri a = WebViewCompat.a;
         // Reposted to the main looper, so the wrapped callback always runs on the main thread,
         // whatever thread reported success.
         new Handler(Looper.getMainLooper()).post(new TaggedRunnable(1, webViewStartUpCallback, webViewStartUpResult));
@@ -376,11 +369,11 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
                 }
                 default: {
                     final UrlRequestCallbackHolder dispatcher = (UrlRequestCallbackHolder)target;
-                    final HttpRequestWrapper d = dispatcher.request;
+                    final HttpRequestWrapper request = dispatcher.request;
                     // The compare-and-set from 1 to 4 lets only one caller deliver
                     // onResponseStarted. Any other status delivers nothing.
-                    if (d.status.compareAndSet(1, 4)) {
-                        dispatcher.callback.onResponseStarted(d, d.responseInfo);
+                    if (request.status.compareAndSet(1, 4)) {
+                        dispatcher.callback.onResponseStarted(request, request.responseInfo);
                         break;
                     }
                     break;

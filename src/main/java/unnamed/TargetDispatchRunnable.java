@@ -17,11 +17,10 @@ import com.weather.widget.WidgetWeatherActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
 
 /**
  * Runs one fixed action on `target`, chosen by `type`. The type must match the target's class, or
- * that branch's cast throws ClassCastException. Any type outside 0 to 23 falls through to the
+ * that branch's cast throws ClassCastException. Any type outside 0 to 24 falls through to the
  * default branch.
  */
 public final class TargetDispatchRunnable implements Runnable {
@@ -101,9 +100,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 3:
                 ThemeDownloadActivity themeDownloadActivity = (ThemeDownloadActivity) obj;
-                int themeFlags = ThemeDownloadActivity.stableFlags;
                 themeDownloadActivity.getClass();
-                ThemeFileUtilCompanion companion = ThemeFileUtil.Companion;
                 Context context = themeDownloadActivity.context;
                 String themeDir = StoragePaths.themeDir;
                 String themeName = themeDownloadActivity.theme.themeName;
@@ -134,9 +131,8 @@ public final class TargetDispatchRunnable implements Runnable {
                     if (paths.size() <= 1) {
                         return;
                     }
-                    // Mode 4 is MODE_MULTI_PROCESS, and "<package>_preferences" is the default
-                    // shared-preferences file name.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 4);
+                    // "<package>_preferences" is the default shared-preferences file name.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
                     sharedPreferences.getClass();
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.getClass();
@@ -175,7 +171,6 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 5:
                 VideoClipActivity videoClipActivity = (VideoClipActivity) obj;
-                int clipFlags = VideoClipActivity.stableFlags;
                 videoClipActivity.hideProgress();
                 String message = videoClipActivity.getString(R.string.toast_clip_fail);
                 message.getClass();
@@ -188,8 +183,8 @@ public final class TargetDispatchRunnable implements Runnable {
                 ((WidgetWeatherActivity) obj).actionView.performClick();
                 return;
             case 8:
-                HttpRequestWrapper queuedTask = (HttpRequestWrapper) obj;
-                ((Executor) queuedTask.executor).execute(new CallbackDispatcher(21, queuedTask));
+                HttpRequestWrapper request = (HttpRequestWrapper) obj;
+                request.executor.execute(new CallbackDispatcher(21, request));
                 return;
             case 9:
                 // Types 9 to 24 and the default only forward the target to a method of its own

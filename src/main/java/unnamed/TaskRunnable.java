@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Trace;
@@ -88,11 +87,11 @@ public final class TaskRunnable implements Runnable
         // lock.
         synchronized (processor.lock) {
             WorkId workId = WorkSpecs.toWorkId(runner.spec);
-            String str = workId.id;
+            String id = workId.id;
             // Removes the entry only while it still maps to this runner, so a newer runner
             // registered under the same id stays in place.
-            if (processor.getRunner(str) == runner) {
-                processor.removeRunner(str);
+            if (processor.getRunner(id) == runner) {
+                processor.removeRunner(id);
             }
             WorkLog.get().getClass();
             Iterator it = ((ArrayList) processor.listeners).iterator();
@@ -111,7 +110,7 @@ public final class TaskRunnable implements Runnable
             case 1:
                 ComposeClockWeatherBottomDialogFragment composeClockWeatherBottomDialogFragment = (ComposeClockWeatherBottomDialogFragment) this.first;
                 View view = (View) this.second;
-                String str = (String) this.third;
+                String type = (String) this.third;
                 Activity activity = composeClockWeatherBottomDialogFragment.getActivity();
                 // The task can run after the fragment has left its activity. In that case nothing
                 // is touched.
@@ -120,17 +119,15 @@ public final class TaskRunnable implements Runnable
                 }
 
                 try {
-                    // 8 is View.GONE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
 
                     Context context = composeClockWeatherBottomDialogFragment.requireContext();
                     int widgetId = ((BasicWidget) composeClockWeatherBottomDialogFragment.getComposeWidgetView()).widgetId;
-                    context.getClass();
                     // The type is stored for this widget id before the view is updated. Any
                     // throwable from either step is swallowed.
-                    WidgetPrefs.saveWidgetType(context, widgetId, str);
+                    WidgetPrefs.saveWidgetType(context, widgetId, type);
 
-                    composeClockWeatherBottomDialogFragment.getComposeWidgetView().updateType(str);
+                    composeClockWeatherBottomDialogFragment.getComposeWidgetView().updateType(type);
                 } catch (Throwable unused) {
                 }
 
@@ -164,7 +161,6 @@ public final class TaskRunnable implements Runnable
                 androidx.fragment.app.Fragment firstFragment = firstOperation.c;
                 androidx.fragment.app.Fragment secondFragment = secondOperation.c;
                 boolean useSecond = transitionInfo.o;
-                androidx.fragment.app.FragmentTransitionImpl transitionImpl = androidx.fragment.app.FragmentTransitions.PLATFORM_IMPL;
                 // Calling getClass() on a null fragment throws NullPointerException, so these
                 // lines act as null checks.
                 firstFragment.getClass();
@@ -178,16 +174,16 @@ public final class TaskRunnable implements Runnable
                 }
             case 5:
                 ConfigContainer configContainer = (ConfigContainer) this.first;
-                ArrayList arrayList = (ArrayList) this.second;
-                ArrayList arrayList2 = (ArrayList) this.third;
-                SQLiteOpenHelper sQLiteOpenHelper = (FavoriteDbHelper) configContainer.dbHelper;
+                ArrayList components = (ArrayList) this.second;
+                ArrayList installTimes = (ArrayList) this.third;
+                SQLiteOpenHelper dbHelper = configContainer.dbHelper;
                 // The two lists are paired by index: component i goes with install time i. If
                 // their sizes differ, nothing is written.
-                if (arrayList.size() == arrayList2.size()) {
-                    for (int i = 0; i < arrayList.size(); i++) {
-                        ComponentName componentName = (ComponentName) arrayList.get(i);
-                        Long l = (Long) arrayList2.get(i);
-                        long longValue = l.longValue();
+                if (components.size() == installTimes.size()) {
+                    for (int i = 0; i < components.size(); i++) {
+                        ComponentName componentName = (ComponentName) components.get(i);
+                        Long installed = (Long) installTimes.get(i);
+                        long longValue = installed.longValue();
                         try {
                             FavoriteEntry entry = configContainer.findFavorite(componentName);
                             ContentValues values = new ContentValues();
@@ -195,10 +191,10 @@ public final class TaskRunnable implements Runnable
                                 long currentTimeMillis = System.currentTimeMillis();
                                 values.put("componentname", componentName.flattenToString());
                                 values.put("package", componentName.getPackageName());
-                                values.put("installed", l);
+                                values.put("installed", installed);
                                 values.put("count", 1);
                                 values.put("lastAccess", Long.valueOf(currentTimeMillis));
-                                long insert = sQLiteOpenHelper.getWritableDatabase().insert("favorite", null, values);
+                                long insert = dbHelper.getWritableDatabase().insert("favorite", null, values);
                                 FavoriteEntry newEntry = new FavoriteEntry(componentName);
                                 // SQLiteDatabase.insert returns -1 on error, and that value would
                                 // be stored as the id.
@@ -211,12 +207,12 @@ public final class TaskRunnable implements Runnable
                                 continue;
                             } else {
                                 entry.count++;
-                                values.put("installed", l);
+                                values.put("installed", installed);
                                 values.put("count", Integer.valueOf(entry.count));
                                 values.put("lastAccess", Long.valueOf(System.currentTimeMillis()));
                                 // The row is matched by _id. Count is raised in memory before the
                                 // database write.
-                                sQLiteOpenHelper.getWritableDatabase().update("favorite", values, "_id=?", new String[]{entry.id + ""});
+                                dbHelper.getWritableDatabase().update("favorite", values, "_id=?", new String[]{entry.id + ""});
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -263,14 +259,14 @@ public final class TaskRunnable implements Runnable
                 return;
             case 8:
                 IconPackManager iconPackManager = (IconPackManager) this.first;
-                ArrayList arrayList3 = (ArrayList) this.second;
+                ArrayList options = (ArrayList) this.second;
                 ApplyCallback applyCallback = (ApplyCallback) this.third;
                 Handler handler = iconPackManager.handler;
                 SharedPreferences sharedPreferences = iconPackManager.prefs;
                 try {
                     // Only the first option is used. An empty list throws here, and the catch
                     // reports it through the error callback.
-                    IconPackOption option = (IconPackOption) arrayList3.get(0);
+                    IconPackOption option = (IconPackOption) options.get(0);
                     boolean isDefault = option instanceof DefaultIconPackOption;
                     boolean isPreview = iconPackManager.isPreview;
                     RuntimeJsonConfig runtimeJsonConfig = iconPackManager.jsonConfig;
@@ -282,7 +278,6 @@ public final class TaskRunnable implements Runnable
                         if (isPreview) {
                             iconPackManager.previewPack = null;
                             sharedPreferences.edit().remove("selected_icon_pack_preview").commit();
-                            String tag = ColorDataCache.TAG;
                             try {
                                 // A failed delete is ignored. The preference removal above has
                                 // already been committed.
@@ -294,7 +289,6 @@ public final class TaskRunnable implements Runnable
                         } else {
                             iconPackManager.selectedPack = null;
                             sharedPreferences.edit().remove("selected_icon_pack").commit();
-                            String tag = ColorDataCache.TAG;
                             try {
                                 new File(new File(context2.getExternalFilesDir(null), "res"), "color_iconPack_select").delete();
                             } catch (Throwable unused2) {
@@ -317,7 +311,6 @@ public final class TaskRunnable implements Runnable
                         if (iconPackManager.isPreview) {
                             iconPackManager.previewPack = option.iconPack;
                             String json = runtimeJsonConfig.toJson(iconPackManager.previewPack);
-                            String tag = ColorDataCache.TAG;
                             ColorDataCache.writeToFile(new File(new File(context2.getExternalFilesDir(null), "res"), "color_iconPack_select_preview"), json);
                             sharedPreferences.edit().putString("selected_icon_pack_preview", json).commit();
                         } else {
@@ -330,7 +323,6 @@ public final class TaskRunnable implements Runnable
                             }
                             IconShapeUtils.setIconShape(context2, icon_shape);
                             sharedPreferences.edit().putString("selected_icon_pack", json).commit();
-                            String tag = ColorDataCache.TAG;
                             ColorDataCache.writeToFile(new File(new File(context2.getExternalFilesDir(null), "res"), "color_iconPack_select"), json);
                         }
                     }
@@ -399,7 +391,6 @@ public final class TaskRunnable implements Runnable
                 QuickSettingActivity quickSettingActivity = (QuickSettingActivity) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
                 PointF pointF = (PointF) this.third;
-                int composeClockWidgetId = QuickSettingActivity.sComposeClockWidgetId;
                 QuickSettingPreview.showBitmap(quickSettingActivity, bitmap, pointF);
                 // The label is shown with empty text at the same point as the bitmap.
                 QuickSettingPreview.showLabel(quickSettingActivity, "", pointF);
@@ -409,7 +400,6 @@ public final class TaskRunnable implements Runnable
                 WebViewStartUpConfig webViewStartUpConfig = (WebViewStartUpConfig) this.first;
                 WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.second;
                 Context context3 = (Context) this.third;
-                Uri uri = WebViewCompat.a;
                 WebViewStartup.ensureInitialized();
                 // Async startup is used when the feature is supported. Otherwise startup work
                 // happens on this thread and the callback is posted to the main looper.
@@ -451,12 +441,12 @@ public final class TaskRunnable implements Runnable
     }
 
     /**
-     * Kind must match the types of obj, obj2 and obj3 expected by that branch of run.
+     * Kind must match the types of first, second and third expected by that branch of run.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int kind) {
+    public TaskRunnable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -30,12 +30,12 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         KeyEvent.Callback target = this.target;
         switch (kind) {
             case 0:
-                // A hide sets INVISIBLE (4) only at the end, so the view stays visible while
+                // A hide sets INVISIBLE only at the end, so the view stays visible while
                 // animating and keeps its layout space.
                 if (visible) {
                     return;
                 }
-                ((View) target).setVisibility(4);
+                ((View) target).setVisibility(View.INVISIBLE);
                 return;
             default:
                 PicMotionActivity activity = (PicMotionActivity) target;
@@ -61,7 +61,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 // A show makes the view VISIBLE at the start so the whole animation is seen.
                 if (visible) {
-                    ((View) target).setVisibility(0);
+                    ((View) target).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

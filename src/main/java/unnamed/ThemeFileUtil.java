@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Files of downloaded themes.
- */
-public final class ThemeFileUtil {
-    public static final ThemeFileUtilCompanion Companion = new ThemeFileUtilCompanion();
-}
