@@ -5,14 +5,12 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.PriorityQueue;
 
 public final class UriAttachment extends BaseAttachment {
    public static final Parcelable.Creator<UriAttachment> CREATOR = new ParcelableCreator(20);
 
    public UriAttachment(Uri uri) {
       this.store = new AttachmentStore();
-      new PriorityQueue();
       this.uri = uri;
    }
 

@@ -24,7 +24,7 @@ public final class ValueMapper extends kotlin.jvm.internal.Lambda implements Inv
     public static final ValueMapper FLOAT_RECT_TO_RECT = new ValueMapper(1, 9);
     public static final ValueMapper POINT_TO_PACKED_SIZE = new ValueMapper(1, 10);
     public static final ValueMapper VIEW_TO_LIFECYCLE_OWNER = new ValueMapper(1, 11);
-    public static final ValueMapper EMPTY_MAPPER = new ValueMapper(1, 12);
+    public static final ValueMapper VIEW_TO_PARENT = new ValueMapper(1, 12);
 
     // Selects which mapping invoke() performs.
     public final int kind;
@@ -64,7 +64,6 @@ public final class ValueMapper extends kotlin.jvm.internal.Lambda implements Inv
             case 1:
                 TextLayoutInfo textLayoutInfo = (TextLayoutInfo) arg;
                 long offset = textLayoutInfo.offset;
-                int defaultSize = TextRangeValues.zero;
                 // Only the low 32 bits of the offset are used, cast to a signed int, so a set bit
                 // 31 gives a negative value.
                 int delta = ((int) (offset & 4294967295L)) - MathUtils.clamp((int) (4294967295L & offset), textLayoutInfo.text.start);
@@ -78,7 +77,6 @@ public final class ValueMapper extends kotlin.jvm.internal.Lambda implements Inv
                 }
                 int intValue = value.intValue();
                 long valueOffset = valueLayoutInfo.offset;
-                int valueDefaultSize = TextRangeValues.zero;
                 // The result is the value minus the low 32 bits of the offset, placed on the y
                 // axis; for example, value 10 and low bits 4 give (0, 6).
                 return new IntPoint(0, intValue - ((int) (4294967295L & valueOffset)));

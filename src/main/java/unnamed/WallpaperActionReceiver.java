@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.wallpaper.picker.CustomizationPickerActivity;
@@ -60,7 +61,6 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
             case 13: {
                 String videoPath;
                 VideoWallpaperService svc = (VideoWallpaperService) target;
-                svc.getApplicationContext();
                 VideoPlayerHolder vph = svc.playerHolder;
                 if (vph == null) break;
                 MediaPlayer mp = vph.mediaPlayer;
@@ -80,7 +80,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     // This blocks the receiver thread for 200 ms. An interruption is treated the
                     // same as having no saved path.
                     Thread.sleep(200);
-                    videoPath = ownerContext.getSharedPreferences("video_path_name", 4).getString("video_path", null);
+                    videoPath = ownerContext.getSharedPreferences("video_path_name", Context.MODE_MULTI_PROCESS).getString("video_path", null);
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
                     videoPath = null;
@@ -105,7 +105,6 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                owner.getApplicationContext();
                 return;
             }
             // If the video wallpaper service is already running, the preview plays in place and
@@ -117,10 +116,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (vp.videoPath != null) {
                         vp.playVideo(vp.videoPath);
                     }
-                    // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the loading
-                    // view's layout space.
-                    vp.videoView.setVisibility(0);
-                    vp.loadingView.setVisibility(4);
+                    // INVISIBLE keeps the loading view's layout space.
+                    vp.videoView.setVisibility(View.VISIBLE);
+                    vp.loadingView.setVisibility(View.INVISIBLE);
                     vp.applyButton.setClickable(true);
                     String str = vp.getResources().getString(R.string.set_to_wallpaper);
                     vp.applyButton.setCurrentText(str);
@@ -145,9 +143,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 // Only configuration changes are handled. getClass() makes a null delegate throw;
                 // nothing else is done with it.
                 if (!"android.intent.action.CONFIGURATION_CHANGED".equals(intent.getAction())) break;
-                ConfigContainer ls = (ConfigContainer) target;
-                ConfigWrapper cs = (ConfigWrapper) ls.delegate;
-                cs.getClass();
+                ConfigContainer container = (ConfigContainer) target;
+                ConfigWrapper delegate = (ConfigWrapper) container.delegate;
+                delegate.getClass();
                 return;
             }
             case 10: {
@@ -214,7 +212,6 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 // match exactly one of the three modes is true. A missing or unknown value leaves
                 // the modes unchanged, but the clock still reacts to the wallpaper change.
                 LiuDigtalClock ld = (LiuDigtalClock) target;
-                intent.getAction();
                 String color = intent.getStringExtra("extra_color");
                 boolean auto = TextUtils.equals("Auto", color);
                 boolean dark = TextUtils.equals("Dark", color);
@@ -228,7 +225,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 4: {
-                AppChangeMonitor pm = (AppChangeMonitor) target;
+                AppChangeMonitor monitor = (AppChangeMonitor) target;
                 String action = intent.getAction();
                 // mark() runs for every intent, before any action filtering.
                 StartupTracker.mark();
@@ -236,7 +233,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if ("android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE".equals(action)) {
                         intent.getBooleanExtra("android.intent.extra.REPLACING", !AppFlags.isNewPlatform);
                         intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                        Iterator iterator = pm.getCallbacks().iterator();
+                        Iterator iterator = monitor.getCallbacks().iterator();
                         if (iterator.hasNext()) {
                             throw ErrorFactory.unexpectedElement(iterator);
                         }
@@ -245,7 +242,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (!"android.intent.action.EXTERNAL_APPLICATIONS_UNAVAILABLE".equals(action)) break;
                     intent.getBooleanExtra("android.intent.extra.REPLACING", false);
                     intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                    Iterator iterator2 = pm.getCallbacks().iterator();
+                    Iterator iterator2 = monitor.getCallbacks().iterator();
                     if (iterator2.hasNext()) {
                         throw ErrorFactory.unexpectedElement(iterator2);
                     }
@@ -258,7 +255,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 if (pkgName == null) break;
                 if (pkgName.length() == 0) break;
                 if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
-                    Iterator iterator3 = pm.getCallbacks().iterator();
+                    Iterator iterator3 = monitor.getCallbacks().iterator();
                     if (iterator3.hasNext()) {
                         throw ErrorFactory.unexpectedElement(iterator3);
                     }
@@ -266,18 +263,18 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     // A removal flagged REPLACING is part of an update, so it is skipped here; the
                     // platform follows it with PACKAGE_ADDED.
                     if (replace3) return;
-                    Iterator iterator4 = pm.getCallbacks().iterator();
+                    Iterator iterator4 = monitor.getCallbacks().iterator();
                     if (iterator4.hasNext()) {
                         throw ErrorFactory.unexpectedElement(iterator4);
                     }
                 } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
                     if (!replace3) {
-                        Iterator iterator5 = pm.getCallbacks().iterator();
+                        Iterator iterator5 = monitor.getCallbacks().iterator();
                         if (iterator5.hasNext()) {
                             throw ErrorFactory.unexpectedElement(iterator5);
                         }
                     } else {
-                        Iterator iterator6 = pm.getCallbacks().iterator();
+                        Iterator iterator6 = monitor.getCallbacks().iterator();
                         if (iterator6.hasNext()) {
                             throw ErrorFactory.unexpectedElement(iterator6);
                         }

@@ -202,7 +202,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     public void back(String value) {
         // Only the first array element is used, and the work is posted to the clock view's thread.
         ComponentKey key = ((ComponentKey[])this.primary)[0];
-        LiuDigtalClock clock = (LiuDigtalClock)((LiuDigtalClock)this.secondary);
+        LiuDigtalClock clock = (LiuDigtalClock)this.secondary;
         clock.post(new DispatchRunnable(24, this, key));
     }
 
@@ -573,11 +573,11 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         held.lock.unlock();
     }
 
-    public void setEnabledState(boolean z) {
+    public void setEnabledState(boolean enabled) {
         EmojiTextWatcher watcher = (EmojiTextWatcher)((EmojiEditHelper)((EmojiEditWrapper)this.secondary).helper).watcher;
         // Does nothing when the state is unchanged. Otherwise it detaches the init callback under
         // the registry's write lock, and enabling reprocesses the current text.
-        if(watcher.enabled != z) {
+        if(watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
                 EmojiCompat registry = EmojiCompat.get();
                 EmojiCompat.InitCallback callback = watcher.initCallback;
@@ -587,8 +587,8 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
                 registry.unregisterInitCallback(callback);
             }
 
-            watcher.enabled = z;
-            if (z) {
+            watcher.enabled = enabled;
+            if (enabled) {
                 EmojiTextWatcher.process(watcher.target, EmojiCompat.get().getLoadState());
             }
         }

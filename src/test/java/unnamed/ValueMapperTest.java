@@ -52,8 +52,8 @@ public class ValueMapperTest {
 
         assertSame(owner, ValueMapper.VIEW_TO_LIFECYCLE_OWNER.invoke(child));
         assertNull(ValueMapper.VIEW_TO_LIFECYCLE_OWNER.invoke(parent));
-        assertSame(parent, ValueMapper.EMPTY_MAPPER.invoke(child));
-        assertNull(ValueMapper.EMPTY_MAPPER.invoke(parent));
+        assertSame(parent, ValueMapper.VIEW_TO_PARENT.invoke(child));
+        assertNull(ValueMapper.VIEW_TO_PARENT.invoke(parent));
     }
 
     /** Visibility comes from the nearest node that sets it; with none, kind 13 says visible and kind 15 not. */
