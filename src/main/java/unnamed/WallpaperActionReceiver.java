@@ -74,8 +74,8 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 Context ownerContext = owner.context;
                 // The new player is stored before the path is read. If no path is saved, the
                 // holder keeps an unprepared player rather than null.
-                MediaPlayer mp2 = new MediaPlayer();
-                svc.playerHolder.mediaPlayer = mp2;
+                MediaPlayer newPlayer = new MediaPlayer();
+                svc.playerHolder.mediaPlayer = newPlayer;
                 try {
                     // This blocks the receiver thread for 200 ms. An interruption is treated the
                     // same as having no saved path.
@@ -251,7 +251,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 // The package name is the scheme-specific part of the data URI. For example,
                 // "package:a.b" gives "a.b". An empty or null name is ignored.
                 String pkgName = intent.getData().getSchemeSpecificPart();
-                boolean replace3 = intent.getBooleanExtra("android.intent.extra.REPLACING", false);
+                boolean replacing = intent.getBooleanExtra("android.intent.extra.REPLACING", false);
                 if (pkgName == null) break;
                 if (pkgName.length() == 0) break;
                 if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
@@ -262,13 +262,13 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 } else if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
                     // A removal flagged REPLACING is part of an update, so it is skipped here; the
                     // platform follows it with PACKAGE_ADDED.
-                    if (replace3) return;
+                    if (replacing) return;
                     Iterator iterator4 = monitor.getCallbacks().iterator();
                     if (iterator4.hasNext()) {
                         throw ErrorFactory.unexpectedElement(iterator4);
                     }
                 } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
-                    if (!replace3) {
+                    if (!replacing) {
                         Iterator iterator5 = monitor.getCallbacks().iterator();
                         if (iterator5.hasNext()) {
                             throw ErrorFactory.unexpectedElement(iterator5);
@@ -292,8 +292,8 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (holder.wallpaper != null) {
                         String lwp = ParcelHelper.getLiveWallpaperName(holder.context);
                         int classify = ParcelHelper.getPrefs(holder.context).getInt("pref_live_wallpaper_type", 0);
-                        Context en = holder.context;
-                        ArrayList layerList = LiveEffectUtils.loadEffectsByType(en, classify, lwp);
+                        Context context = holder.context;
+                        ArrayList layerList = LiveEffectUtils.loadEffectsByType(context, classify, lwp);
                         ParallaxWallpaper pwp = holder.wallpaper;
                         // Each axis defaults to 0.5 when no value is stored.
                         float sx = ParcelHelper.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_x", 0.5f);
@@ -392,8 +392,8 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 if (!TextUtils.equals(action, "com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE")) break;
                 // A missing id extra defaults to this widget's own id, so it counts as a match.
-                int aid = intent.getIntExtra("appWidgetId", widget.appWidgetId);
-                if (aid != widget.appWidgetId) break;
+                int widgetId = intent.getIntExtra("appWidgetId", widget.appWidgetId);
+                if (widgetId != widget.appWidgetId) break;
                 widget.setWidgetId(widget.appWidgetId);
                 return;
             }
@@ -407,9 +407,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 int connected = networkInfo != null && networkInfo.isConnected() ? 1 : 0;
                 int j = 0;
                 while (j < pickerItems.size()) {
-                    CustomizationPickerActivity pi = pickerItems.get(j).activity;
-                    if (connected != pi.d) {
-                        pi.d = connected;
+                    CustomizationPickerActivity activity = pickerItems.get(j).activity;
+                    if (connected != activity.d) {
+                        activity.d = connected;
                     }
                     ++j;
                 }

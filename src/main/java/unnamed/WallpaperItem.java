@@ -35,8 +35,8 @@ public final class WallpaperItem implements Parcelable {
      * Only this constructor creates downControl, starting it at 0. The no-argument constructor
      * leaves it null.
      */
-    public WallpaperItem(String str) {
-        this.wallpaperName = str;
+    public WallpaperItem(String name) {
+        this.wallpaperName = name;
         IntQuadState intQuadState = new IntQuadState();
         intQuadState.value = 0;
         this.downControl = intQuadState;
@@ -112,7 +112,7 @@ public final class WallpaperItem implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.dataUrl);
         parcel.writeString(this.previewUrl);
         parcel.writeString(this.gifPreviewUrl);
@@ -137,7 +137,7 @@ public final class WallpaperItem implements Parcelable {
         parcel.writeByte(this.activePreview ? (byte) 1 : (byte) 0);
         // downControl may be null when the no-argument constructor was used, and writeParcelable
         // writes a null marker in that case.
-        parcel.writeParcelable(this.downControl, i);
+        parcel.writeParcelable(this.downControl, flags);
         parcel.writeInt(this.cfgVersion);
     }
 

@@ -252,7 +252,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
      */
     public boolean isItemChecked(long id) {
         ListEntry found;
-        label25: {
+        search: {
             ClockColorTask task = (ClockColorTask)this.secondary;
             List entries = (List)task.entries;
             int size = entries.size();
@@ -261,7 +261,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
             while(true) {
                 if (index >= size) {
                     found = null;
-                    break label25;
+                    break search;
                 }
 
                 found = (ListEntry)entries.get(index);
@@ -481,11 +481,11 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
         return true;
     }
 
-    public void readAttributes(AttributeSet attributeSet, int def) {
+    public void readAttributes(AttributeSet attributeSet, int defStyleAttr) {
         EditText editText = (EditText)this.primary;
         // Attribute index 14 defaults to true when absent. The finally block recycles the array
         // even if the read throws.
-        TypedArray array = editText.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, def, 0);
+        TypedArray array = editText.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, defStyleAttr, 0);
 
         boolean enabled;
         try {
