@@ -148,10 +148,10 @@ public final class TaskRunnable implements Runnable
                 }
             case 3:
                 ViewGroup viewGroup = (ViewGroup) this.first;
-                View view2 = (View) this.second;
+                View child = (View) this.second;
                 androidx.fragment.app.c effect = (androidx.fragment.app.c) this.third;
                 // The view transition ends before the effect is marked complete.
-                viewGroup.endViewTransition(view2);
+                viewGroup.endViewTransition(child);
                 effect.c.a.c(effect);
                 return;
             case 4:
@@ -368,18 +368,18 @@ public final class TaskRunnable implements Runnable
                 UrlRequestCallbackHolder urlRequestCallbackHolder = (UrlRequestCallbackHolder) this.first;
                 UrlResponseInfo urlResponseInfo = (UrlResponseInfo) this.second;
                 CronetException cronetException = (CronetException) this.third;
-                HttpRequestWrapper httpRequestWrapper2 = urlRequestCallbackHolder.request;
+                HttpRequestWrapper request = urlRequestCallbackHolder.request;
                 try {
-                    urlRequestCallbackHolder.callback.onFailed(httpRequestWrapper2, urlResponseInfo, cronetException);
+                    urlRequestCallbackHolder.callback.onFailed(request, urlResponseInfo, cronetException);
                 } catch (Exception e3) {
                     // An exception from the callback is reported and not rethrown, so finish still
                     // runs.
-                    HttpRequestWrapper.onCallbackException(httpRequestWrapper2, "onFailed", e3);
+                    HttpRequestWrapper.onCallbackException(request, "onFailed", e3);
                 }
                 urlRequestCallbackHolder.onFinished();
                 // Runs whether or not the callback threw, so the engine's active request count
                 // always drops once per failed request.
-                httpRequestWrapper2.engine.activeRequestCount.decrementAndGet();
+                request.engine.activeRequestCount.decrementAndGet();
                 return;
             case 11:
                 LiuDigtalClock.applyWeatherData((WeatherData[]) this.first, (String) this.second, (com.weather.widget.WeatherUpdateListener) this.third);
@@ -399,7 +399,7 @@ public final class TaskRunnable implements Runnable
             case 14:
                 WebViewStartUpConfig webViewStartUpConfig = (WebViewStartUpConfig) this.first;
                 WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.second;
-                Context context3 = (Context) this.third;
+                Context context = (Context) this.third;
                 WebViewStartup.ensureInitialized();
                 // Async startup is used when the feature is supported. Otherwise startup work
                 // happens on this thread and the callback is posted to the main looper.
@@ -410,7 +410,7 @@ public final class TaskRunnable implements Runnable
                     if (webViewStartUpConfig.shouldRunUiThreadStartUpTasks()) {
                         // Called only for its side effect. The returned user agent string is
                         // discarded.
-                        WebSettings.getDefaultUserAgent(context3.getApplicationContext());
+                        WebSettings.getDefaultUserAgent(context.getApplicationContext());
                     }
                     new Handler(Looper.getMainLooper()).post(new CallbackRunnable(10, webViewStartUpCallback));
                     return;
