@@ -18,18 +18,18 @@ public class AccessibilityProviderLegacy extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        AccessibilityNodeInfoCompat info = compat.getSession(virtualViewId);
+        AccessibilityNodeInfoCompat info = compat.createAccessibilityNodeInfo(virtualViewId);
         return info == null ? null : info.unwrap();
     }
 
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return compat.handleOptions(virtualViewId, action, arguments);
+        return compat.performAction(virtualViewId, action, arguments);
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        AccessibilityNodeInfoCompat info = compat.findFragment(focus);
+        AccessibilityNodeInfoCompat info = compat.findFocus(focus);
         return info == null ? null : info.unwrap();
     }
 }

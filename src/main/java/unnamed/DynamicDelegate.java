@@ -17,6 +17,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -95,7 +95,7 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
      * Starts with a null delegate; loadCreator caches the sign-in creator here, so every
      * createSignInButton call shares it.
      */
-    public static final DynamicDelegate placeholderInstance = new DynamicDelegate(4, false);
+    public static final DynamicDelegate signInCreatorHolder = new DynamicDelegate(4, false);
 
     /**
      * Selects the branch taken in the switch-based methods; fixed for the instance's lifetime.
@@ -175,7 +175,6 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                 InfoFactory[] factories = {BasicInfoFactory.INSTANCE, descriptorFactory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = ProtoInternal.DEFAULT_CHARSET;
                 delegate = composite;
                 return;
             }
@@ -230,7 +229,7 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
      * the original cause attached.
      */
     public static View createSignInButton(int size, Context context, int color) throws RemoteCreatorException {
-        DynamicDelegate creatorHolder = DynamicDelegate.placeholderInstance;
+        DynamicDelegate creatorHolder = DynamicDelegate.signInCreatorHolder;
         try {
             ButtonConfig config = new ButtonConfig(1, size, color, null);
             IObjectWrapper wrapper = ObjectWrapper.wrap(context);
@@ -262,9 +261,9 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
             Preconditions.checkNotNull(context);
             Context remoteContext = null;
             try {
-                // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY, needed so the class
-                // loader can load code from that package.
-                remoteContext = context.createPackageContext("com.google.android.gms", 3);
+                // Both flags are needed so the class loader can load code from that package.
+                remoteContext = context.createPackageContext("com.google.android.gms",
+                        Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             // A missing package is swallowed above and reported here instead.
@@ -289,7 +288,7 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
         return object;
     }
 
-    public boolean handleOptions(int i, int i1, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -527,7 +526,6 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                         // reflect computeFitSystemWindows once and cache the method. If it can't
                         // be found or invoked, insetsRect keeps the raw insets.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean fetched = FitSystemWindows.methodFetched;
                             ViewUtils.computeFitSystemWindows(subDecor, insetsRect, localInsetsRect);
                         } else {
                             if (!FitSystemWindows.methodFetched) {
@@ -565,12 +563,12 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                             layoutParams.rightMargin = right;
                             marginsChanged = 1;
                         }
-                        // The guard is added hidden (8 is GONE), full width (-1) with gravity 51,
-                        // top-left, its height equal to the new top margin; visibility is set at
-                        // the end.
+                        // The guard is added hidden, full width at the top left, its height equal to
+                        // the new top margin; visibility is set at the end.
                         if (top > 0 && compatDelegate.statusGuard == null) {
-                            (compatDelegate.statusGuard = new View(context)).setVisibility(8);
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                            (compatDelegate.statusGuard = new View(context)).setVisibility(View.GONE);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                    layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                             params.leftMargin = guardLeft;
                             params.rightMargin = guardRight;
                             compatDelegate.subDecor.addView(compatDelegate.statusGuard, -1, params);
@@ -593,11 +591,11 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                         if (guard == null) {
                             flag = 0;
                         }
-                        // Color is picked only while the guard is not visible; 0x2000 is the light
-                        // status bar flag, selecting the light guard color.
-                        if (flag != 0 && guard.getVisibility() != 0) {
+                        // Color is picked only while the guard is not visible; a light status bar
+                        // selects the light guard color.
+                        if (flag != 0 && guard.getVisibility() != View.VISIBLE) {
                             View guardView = compatDelegate.statusGuard;
-                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                                     ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                                     : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                         }
@@ -623,7 +621,7 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                 }
                 View guard = compatDelegate.statusGuard;
                 if (guard != null) {
-                    guard.setVisibility(showGuard != 0 ? 0 : 8);
+                    guard.setVisibility(showGuard != 0 ? View.VISIBLE : View.GONE);
                 }
                 // New insets are built only if the top changed; otherwise the original object is
                 // passed on.
@@ -664,7 +662,6 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
 
     @Override
     public void onError(Throwable error) {
-        int type = this.type;
     }
 
     @Override
@@ -790,11 +787,11 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
         }
     }
 
-    public AccessibilityNodeInfoCompat findFragment(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat getSession(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -816,7 +813,7 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
         return Float.NaN;
     }
 
-    public void onSessionEvent(int i, AccessibilityNodeInfoCompat info, String str, Bundle bundle) {
+    public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments) {
     }
 
     @Override
@@ -829,11 +826,11 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
         }
     }
 
-    public void writeByte2(byte b) {
+    public void writeByte(byte b) {
         ((Parcel) this.delegate).writeByte(b);
     }
 
-    public void writeFloat2(float f) {
+    public void writeFloat(float f) {
         ((Parcel) this.delegate).writeFloat(f);
     }
 
@@ -841,8 +838,8 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
      * Writes a type code byte, 1 or 2 for the two recognized raw types and 0 otherwise, then the
      * float value.
      */
-    public void writeCompactLong(long j) {
-        long unitType = TextUnits.unitType(j);
+    public void writeTextUnit(long textUnit) {
+        long unitType = TextUnits.unitType(textUnit);
         boolean unspecified = UnitTypes.isSame(unitType, 0L);
         int code = 0;
         if (!unspecified) {
@@ -852,11 +849,11 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
                 code = 2;
             }
         }
-        writeByte2((byte) code);
+        writeByte((byte) code);
         // The float is present whenever the raw type is non-zero, so readers must decide by type,
         // not by the code byte.
-        if (!UnitTypes.isSame(TextUnits.unitType(j), 0L)) {
-            writeFloat2(TextUnits.value(j));
+        if (!UnitTypes.isSame(TextUnits.unitType(textUnit), 0L)) {
+            writeFloat(TextUnits.value(textUnit));
         }
     }
 
