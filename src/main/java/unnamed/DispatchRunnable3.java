@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Trace;
@@ -30,7 +29,6 @@ import com.p.launcher.graphics.PreviewSurfaceRenderer;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * One runnable type whose behaviour is picked by kind. The target is cast to the type that kind
@@ -57,8 +55,8 @@ public final class DispatchRunnable3 implements Runnable {
                 // restarted.
                 if (!activity.isFinishing()) {
                     Handler mainThreadHandler = RecreateCompat.mainHandler;
-                    Method compatStateRestoreMethod = RecreateCompat.relaunchMethod;
-                    boolean supportsLegacyRecreate = false;
+                    Method relaunchMethod = RecreateCompat.relaunchMethod;
+                    boolean relaunchNotNeeded = false;
                     // From API 28 the platform recreate() is used directly, and none of the
                     // reflected members are touched.
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -68,17 +66,17 @@ public final class DispatchRunnable3 implements Runnable {
                     // Only API 26 and 27 need the reflected relaunch method. Below 26 the same
                     // path is taken, but it ends in a plain recreate().
                     if (Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) {
-                        supportsLegacyRecreate = true;
+                        relaunchNotNeeded = true;
                     }
                     // On API 26/27 the relaunch goes through the reflected method; any failure falls back to recreate()
-                    if (supportsLegacyRecreate || compatStateRestoreMethod != null) {
+                    if (relaunchNotNeeded || relaunchMethod != null) {
                         try {
                             // At least one stop method must be found, and both field reads must be
                             // non-null. If any of these is missing, control drops to the plain
                             // recreate() at the end.
                             if (RecreateCompat.stopActivityMethod != null || RecreateCompat.stopActivityLegacyMethod != null) {
-                                Object mEmbeddedStateManager = RecreateCompat.tokenField.get(activity);
-                                if (mEmbeddedStateManager != null) {
+                                Object token = RecreateCompat.tokenField.get(activity);
+                                if (token != null) {
                                     Object activityThreadRef = RecreateCompat.mainThreadField.get(activity);
                                     if (activityThreadRef != null) {
                                     Application application = activity.getApplication();
@@ -87,15 +85,15 @@ public final class DispatchRunnable3 implements Runnable {
                                     // this method returns, in the order posted.
                                     RecreateWatcher watcher = new RecreateWatcher(activity);
                                     application.registerActivityLifecycleCallbacks(watcher);
-                                    mainThreadHandler.post(new PairRunnable(0, watcher, mEmbeddedStateManager));
-                                    boolean recreateWithStateSaveMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                                    mainThreadHandler.post(new PairRunnable(0, watcher, token));
+                                    boolean needsRelaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
                                     try {
-                                        if (recreateWithStateSaveMethod) {
+                                        if (needsRelaunch) {
                                             // These nine arguments must match the reflected
                                             // signature exactly. A mismatch throws, which reaches
                                             // the outer catch after the finally has posted its
                                             // runnable.
-                                            compatStateRestoreMethod.invoke(activityThreadRef, mEmbeddedStateManager, null, null, 0, false, null, null, false, false);
+                                            relaunchMethod.invoke(activityThreadRef, token, null, null, 0, false, null, null, false, false);
                                         } else {
                                             activity.recreate();
                                         }
@@ -121,18 +119,13 @@ public final class DispatchRunnable3 implements Runnable {
                 BannerState bannerState = (BannerState) target;
                 AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_filled");
                 bannerState.status = "suc";
-                bannerState.toString();
                 // The fill time is wall-clock milliseconds, set right after the status becomes
                 // "suc".
                 bannerState.fillTime = System.currentTimeMillis();
-                if (TextUtils.equals(bannerState.placement, "setting") || TextUtils.equals(bannerState.placement, "edit_mode")) {
-                    System.currentTimeMillis();
-                }
                 return;
             case 2:
                 InterstitialCallback interstitialCallback = (InterstitialCallback) target;
                 AdState adState = interstitialCallback.adState;
-                Objects.toString(adState.listener);
                 InterstitialAd interstitialAd = adState.interstitialAd;
                 if (interstitialAd != null) {
                     // The event callback is detached and the reference dropped before the listener
@@ -162,7 +155,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 3:
                 BannerCallback bannerCallback = (BannerCallback) target;
                 BannerState bannerState2 = bannerCallback.bannerState;
-                Objects.toString(bannerState2.listener);
                 bannerState2.status = "none";
                 // A status of "none" with timestamp -1 marks the slot as used up once its ad has
                 // been shown.
@@ -172,7 +164,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 4:
                 RewardedInterstitialCallback rewardedCallback = (RewardedInterstitialCallback) target;
                 AdState adState2 = rewardedCallback.adState;
-                Objects.toString(adState2.listener);
                 RewardedInterstitialAd rewardedInterstitialAd = adState2.rewardedInterstitialAd;
                 if (rewardedInterstitialAd != null) {
                     rewardedInterstitialAd.setAdEventCallback(null);
@@ -208,7 +199,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 6:
                 AppOpenCallback appOpenCallback = (AppOpenCallback) target;
                 AdState adState4 = appOpenCallback.adState;
-                Objects.toString(adState4.listener);
                 AppOpenAd appOpenAd = adState4.appOpenAd;
                 if (appOpenAd != null) {
                     appOpenAd.setAdEventCallback(null);
@@ -230,9 +220,8 @@ public final class DispatchRunnable3 implements Runnable {
                 // can be queued again.
                 hostView.hoverExitPending = false;
                 MotionEvent motionEvent = hostView.hoverExitEvent;
-                // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other stored action is reported rather
-                // than handled.
-                if (motionEvent.getActionMasked() == 10) {
+                // Any other stored action is reported rather than handled.
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     hostView.handleHoverExit(motionEvent);
                 } else {
                     ErrorReports.fail("The ACTION_HOVER_EXIT event was not cleared.");
@@ -242,7 +231,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((ObjectProvider) target).invoke();
                 return;
             case 9:
-                ((ArtDetailFragment) target).overlayView.setVisibility(8);
+                ((ArtDetailFragment) target).overlayView.setVisibility(View.GONE);
                 return;
             case 10:
                 ((RefreshTarget) target).refresh(true);
@@ -324,7 +313,7 @@ public final class DispatchRunnable3 implements Runnable {
                 AppDialog appDialog = (AppDialog) target;
                 // Dismiss runs only while the dialog is showing.
                 if (appDialog.isShowing()) {
-                    ((Dialog) appDialog).dismiss();
+                    appDialog.dismiss();
                     return;
                 }
                 return;
@@ -337,14 +326,14 @@ public final class DispatchRunnable3 implements Runnable {
                 // This flips the blur state.
                 muzeiBlurRenderer.setBlurred(!muzeiBlurRenderer.blurred, false);
                 Handler handler = muzeiWallpaperEngine.handler;
-                Runnable runnable2 = muzeiWallpaperEngine.blurRunnable;
+                Runnable blurRunnable = muzeiWallpaperEngine.blurRunnable;
                 // The blur runnable is rescheduled only when the engine is active and now
                 // unblurred. Removing it first keeps a single pending copy, due 3000 ms from now.
                 if (muzeiWallpaperEngine.suspended || muzeiWallpaperEngine.renderer.blurred) {
                     return;
                 }
-                handler.removeCallbacks(runnable2);
-                handler.postDelayed(runnable2, 3000L);
+                handler.removeCallbacks(blurRunnable);
+                handler.postDelayed(blurRunnable, 3000L);
                 return;
             case 23:
                 ((AnimatedHost) target).animator.start();
@@ -387,8 +376,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             default:
                 ViewGroup viewGroup = (ViewGroup) target;
-                // 8 is View.GONE.
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 return;
         }
     }
