@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
       }
     }
 
-    ((FreeStyleSettingActivity) holder.owner).progressView.setVisibility(8);
+    ((FreeStyleSettingActivity) holder.owner).progressView.setVisibility(View.GONE);
     ((FreeStyleSettingActivity) holder.owner).onItemsLoaded();
   }
 
@@ -201,8 +200,8 @@ public final class DispatchRunnable implements Runnable {
       }
       case 6: {
         WidgetInstallHandler handler = (WidgetInstallHandler) this.target;
-        WidgetInstallData cmnWidgetInstallData = (WidgetInstallData) this.argument;
-        handler.onInstallData(cmnWidgetInstallData);
+        WidgetInstallData installData = (WidgetInstallData) this.argument;
+        handler.onInstallData(installData);
         break;
       }
       case 7: {
@@ -219,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
         try {
           // getDir creates the "image" directory if needed. The file "blur" is overwritten as JPEG
           // at quality 80, and any failure is ignored.
-          File file = new File(new ContextWrapper(context).getDir("image", 0), "blur");
+          File file = new File(new ContextWrapper(context).getDir("image", Context.MODE_PRIVATE), "blur");
           fos = new FileOutputStream(file);
 
           try {
@@ -249,8 +248,6 @@ public final class DispatchRunnable implements Runnable {
       case 10: {
         ComposeWidgetView widgetView = (ComposeWidgetView) this.target;
         ThemeWidgetEvent themeWidgetEvent = (ThemeWidgetEvent) this.argument;
-        int defaultStyle = ComposeWidgetView.DEFAULT_STYLE;
-        int defaultValue = ComposeConstants.DEFAULT_VALUE;
 
         Context context = widgetView.getContext();
         int widgetId = widgetView.widgetId;
@@ -279,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
       case 12: {
         androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) this.target;
         androidx.fragment.app.g effect = (androidx.fragment.app.g) this.argument;
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
                 "Transition for operation " + operation + " has completed"
@@ -350,7 +347,6 @@ public final class DispatchRunnable implements Runnable {
       case 17: {
         GallerySettingsActivity activity = (GallerySettingsActivity) this.target;
         ArrayList ids = (ArrayList) this.argument;
-        SparseIntArray idMap = GallerySettingsActivity.sIdMap;
         ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).chosenPhotoDao();
         // Files are deleted before their rows, because getPhotos reads those rows to find the
         // files.
@@ -496,15 +492,14 @@ public final class DispatchRunnable implements Runnable {
       case 26: {
         MainActivity activity = (MainActivity) this.target;
         Exception e = (Exception) this.argument;
-        Toast.makeText((Context) activity, "创建失败：" + e.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "创建失败：" + e.getMessage(), Toast.LENGTH_LONG).show();
         break;
       }
       case 27: {
         ResultSink sink = (ResultSink) this.target;
         ResultKey resultKey = (ResultKey) this.argument;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
         // The key is completed with the shared empty value, not with null.
-        sink.complete(resultKey, emptyValue);
+        sink.complete(resultKey, EmptyValue.INSTANCE);
         break;
       }
       case 28:
