@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable
                 ExecutorCall httpCall = (ExecutorCall) widgetHelper.secondary;
                 // A cancelled call reports an IOException("Canceled") in place of the response,
                 // even if a response exists.
-                if (httpCall.cancelState.isCanceled()) {
+                if (httpCall.delegate.isCanceled()) {
                     httpCallback.onCallFailed(httpCall, new IOException("Canceled"));
                     return;
                 } else {
