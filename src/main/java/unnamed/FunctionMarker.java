@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Kotlin's Function marker interface.
- */
-public interface FunctionMarker {
-}
