@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-/** One of WorkManager's data access objects over its database; the copy does not tell which one. */
+/** One of WorkManager's data access objects over its database. */
 public final class DatabaseAccessor {
     public final WorkDatabase_Impl database;
 

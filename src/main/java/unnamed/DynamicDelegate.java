@@ -489,8 +489,8 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
     @Override
     public void onActivityResult(Object result) {
         // FragmentManager's StartActivityForResult callback, which hands the result to the fragment
-        // launched first. Its queue of launched fragments is package-private in the fragment library
-        // of the build, whose own callback does this.
+        // launched first. Its queue of launched fragments is package-private in the fragment library,
+        // whose own callback does this.
     }
 
     /**
@@ -651,8 +651,8 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
             default: {
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) this.delegate;
                 // The layout keeps these insets (none when it does not fit system windows) and lays
-                // out again when they change; that field is package-private in the Material of the
-                // build, whose own listener on the layout does this.
+                // out again when they change; that field is package-private in Material, whose own
+                // listener on the layout does this.
 
                 // Consumes the system window insets so children do not apply them again.
                 return insets.consumeSystemWindowInsets();

@@ -15,7 +15,7 @@ public final class FoldOperation {
     public final Object invoke(Object acc, Object element) {
         switch (this.kind) {
             case 4:
-                // This copy has no composed elements, so each element is kept as it is.
+                // No element here is a composed one, so each element is kept as it is.
                 return ((UiModifier) acc).then((UiModifier) element);
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);

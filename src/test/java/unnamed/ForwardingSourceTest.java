@@ -6,7 +6,7 @@ import okio.Buffer;
 
 import org.junit.Test;
 
-/** The Okio ForwardingSource copy. */
+/** A Source that forwards to another, as Okio's ForwardingSource does. */
 public class ForwardingSourceTest {
 
     @Test
