@@ -49,10 +49,10 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
         }
 
         if(TextUtils.equals(selectedName, ((ConfigSource) items.get(index)).getInstanceName())) {
-            holder.selectMark.setVisibility(0);
+            holder.selectMark.setVisibility(View.VISIBLE);
         }
         else {
-            holder.selectMark.setVisibility(8);
+            holder.selectMark.setVisibility(View.GONE);
         }
 
         holder.itemFrame.setTag(index);
@@ -69,41 +69,41 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
         EffectCallback callback = containerView.effectCallback;
         if(callback != null) {
             EffectContainerView effectView = (EffectContainerView)callback;
-            ArrayList<ConfigSource> particleConfigs = effectView.effectItems;
+            ArrayList<ConfigSource> effectItems = effectView.effectItems;
             effectView.editMode = mode;
-            ConfigSource picture = null;
+            ConfigSource existingItem = null;
             if(item instanceof RgbLightEffect) {
-                for (ConfigSource configItem : particleConfigs) {
+                for (ConfigSource configItem : effectItems) {
                     if (configItem instanceof RgbLightEffect) {
-                        picture = (RgbLightEffect) configItem;
+                        existingItem = (RgbLightEffect) configItem;
                         break;
                     }
                 }
 
                 Context context = effectView.getContext();
                 Intent intent = new Intent(context, RGBLightGLSettingActivity.class);
-                intent.putExtra("extra_rgb_light_item", picture);
+                intent.putExtra("extra_rgb_light_item", existingItem);
                 context.startActivity(intent);
 
             } else if(item instanceof BreathLightEffect) {
-                for (ConfigSource candidate : particleConfigs) {
+                for (ConfigSource candidate : effectItems) {
                     if (candidate instanceof BreathLightEffect) {
-                        picture = (BreathLightEffect) candidate;
+                        existingItem = (BreathLightEffect) candidate;
                         break;
                     }
                 }
 
                 Context context = effectView.getContext();
                 Intent intent = new Intent(context, BreathLightSettingActivity.class);
-                intent.putExtra("extra_rgb_light_item", picture);
+                intent.putExtra("extra_rgb_light_item", existingItem);
                 context.startActivity(intent);
 
             }
             else if(item instanceof PictureEffect) {
                 String name = item.instanceName;
-                for (ConfigSource candidate : particleConfigs) {
+                for (ConfigSource candidate : effectItems) {
                     if (candidate instanceof PictureEffect && TextUtils.equals(name, candidate.instanceName)) {
-                        picture = (PictureEffect) candidate;
+                        existingItem = (PictureEffect) candidate;
                         break;
                     }
                 }
@@ -111,23 +111,23 @@ public final class EffectListAdapter extends RecyclerView.Adapter implements Vie
                 Context context = effectView.getContext();
                 Intent intent = new Intent(context, PictureEffectSettingActivity.class);
                 intent.putExtra("extra_picture_effect_name", name);
-                intent.putExtra("extra_rgb_light_item", picture);
+                intent.putExtra("extra_rgb_light_item", existingItem);
                 context.startActivity(intent);
 
             }
             else if(item instanceof ParcelableTextState) {
-                String name2 = item.instanceName;
-                for (ConfigSource candidate : particleConfigs) {
-                    if (candidate instanceof ParcelableTextState && TextUtils.equals(name2, candidate.instanceName)) {
-                        picture = (ParcelableTextState) candidate;
+                String name = item.instanceName;
+                for (ConfigSource candidate : effectItems) {
+                    if (candidate instanceof ParcelableTextState && TextUtils.equals(name, candidate.instanceName)) {
+                        existingItem = (ParcelableTextState) candidate;
                         break;
                     }
                 }
 
                 Context context = effectView.getContext();
                 Intent intent = new Intent(context, PictureEffectSettingActivity.class);
-                intent.putExtra("extra_picture_effect_name", name2);
-                intent.putExtra("extra_rgb_light_item", picture);
+                intent.putExtra("extra_picture_effect_name", name);
+                intent.putExtra("extra_rgb_light_item", existingItem);
                 context.startActivity(intent);
 
             }
