@@ -10,16 +10,16 @@ public final class DialogButtonAction implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeValue, Object composerValue, Object flagsValue) {
         ComposerApi composer;
         int flags;
         EmptyValue unit = EmptyValue.INSTANCE;
         int kind = this.kind;
         switch(kind) {
         case 0:
-        	ButtonScope scope = (ButtonScope)obj;
-        	composer = (ComposerApi)obj2;
-            flags = (Integer)obj3;
+        	ButtonScope scope = (ButtonScope)scopeValue;
+        	composer = (ComposerApi)composerValue;
+            flags = (Integer)flagsValue;
             scope.getClass();
             // When bit 4 of flags is set and bit 0 is clear, the group is skipped if the composer
             // allows it.
@@ -35,9 +35,9 @@ public final class DialogButtonAction implements TriFunction {
             TextComposables.text(ResourceLookup.stringResource(R.string.confirm,composer),null,0,0,0,0,0,false,0,0,null,composer,0,0,131070);
             return unit;
         default:
-	        composer = (ComposerApi)obj2;
-            flags = (Integer)obj3;
-            ((ButtonScope)obj).getClass();
+	        composer = (ComposerApi)composerValue;
+            flags = (Integer)flagsValue;
+            ((ButtonScope)scopeValue).getClass();
             if((flags & 17) == 16) {
                 ComposerState state = (ComposerState)composer;
                 if(state.isSkipping()) {
