@@ -23,7 +23,6 @@ import com.launcher.auto.wallpaper.render.DemoRenderController;
 import com.launcher.auto.wallpaper.render.MuzeiBlurRenderer;
 import com.launcher.auto.wallpaper.render.RenderController;
 import com.launcher.sidebar.SidebarContainerView;
-import com.launcher.theme.ThemeUrlHelper;
 import com.launcher.theme.store.MineThemeView;
 import com.launcher.theme.store.config.ThemeConfigService;
 import com.p.ad.billing.PrimeActivityNew;
@@ -57,7 +56,6 @@ public final class DispatchTask implements Runnable {
     /** Parses the cached theme config and posts the themes whose files exist locally. */
     private final void loadThemes() {
         MineThemeView view = (MineThemeView) target;
-        int viewState = MineThemeView.sState;
         ArrayList themes = new ArrayList();
         JSONObject config = null;
         // If reading or parsing fails, config stays null and the method posts nothing.
@@ -89,7 +87,6 @@ public final class DispatchTask implements Runnable {
                                     // parse. optString, used for the tall previews, returns an
                                     // empty string instead.
                                     String url = previewArray.getString(i);
-                                    int previewState = ThemeUrlHelper.sState;
                                     // Characters in the allowed set pass through unchanged, so
                                     // existing %XX escapes and URL separators survive. For
                                     // example, "a b.png" becomes "a%20b.png".
@@ -101,12 +98,10 @@ public final class DispatchTask implements Runnable {
                                 tallPreviews.clear();
                                 for (int i = 0; i < tallPreviewArray.length(); i++) {
                                     String url = tallPreviewArray.optString(i);
-                                    int tallState = ThemeUrlHelper.sState;
                                     tallPreviews.add(Uri.encode(url, "-![.:/,%?&=]"));
                                 }
                             }
                             DebugLog.instance.print("\u6d4b\u8bd5");
-                            themeData.previews.size();
                             DebugHooks.trace();
                             // Choose the preview in this order: the first tall preview; otherwise
                             // the second preview when there are more than two; otherwise the
@@ -136,7 +131,6 @@ public final class DispatchTask implements Runnable {
                                 themeData.category = (String) categories.get(0);
                             }
                             String zipUrl = json.optString("zip_url");
-                            int zipState = ThemeUrlHelper.sState;
                             themeData.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
                             themeData.isRemote = true;
                             // The prefix is 19 characters, so substring(19) gives back themeName.
@@ -177,7 +171,6 @@ public final class DispatchTask implements Runnable {
                             // A missing theme_version counts as 1. Entries with a version above 2
                             // are skipped.
                             int version = json.optInt("theme_version", 1);
-                            String configName = ThemeConfigService.sConfigName;
                             if (!(version > 2)) {
                                 themeData.themeName = json.optString("theme_name");
                                 themeData.themePath = ThemeStoreUtil.sThemeDir;
@@ -189,7 +182,6 @@ public final class DispatchTask implements Runnable {
                                 if (previewArray != null) {
                                     for (int i = 0; i < previewArray.length(); i++) {
                                         String url = previewArray.getString(i);
-                                        int previewState = ThemeUrlHelper.sState;
                                         previews.add(Uri.encode(url, "-![.:/,%?&=]"));
                                     }
                                 }
@@ -197,7 +189,6 @@ public final class DispatchTask implements Runnable {
                                 if (tallPreviewArray != null) {
                                     for (int i = 0; i < tallPreviewArray.length(); i++) {
                                         String url = tallPreviewArray.optString(i);
-                                        int tallState = ThemeUrlHelper.sState;
                                         tallPreviews.add(Uri.encode(url, "-![.:/,%?&=]"));
                                     }
                                 }
@@ -220,7 +211,6 @@ public final class DispatchTask implements Runnable {
                                     themeData.category = (String) categories.get(0);
                                 }
                                 String zipUrl = json.optString("zip_url");
-                                int zipState = ThemeUrlHelper.sState;
                                 themeData.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
                                 themeData.isRemote = true;
                                 themeData.packageName = "com.launcher.theme." + themeData.themeName;
@@ -267,7 +257,6 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 AdState adState = ((RewardedInterstitialTask) this.target).adState;
-                int adMode = AdConstants.logLevel;
                 // Clear the state of the ad that was showing. "none" and -1 mark that no ad is
                 // current.
                 adState.currentAd = null;
@@ -444,7 +433,6 @@ public final class DispatchTask implements Runnable {
             }
             case 14: {
                 LegacyPlayerControlView controlView = (LegacyPlayerControlView) this.target;
-                int legacyState = LegacyPlayerControlView.L;
                 DispatchTask progressTask = controlView.p;
                 PositionBar timeBar = controlView.m;
                 // Only when both c() and x hold. Show zero time, reset the time bar, and stop
@@ -492,7 +480,6 @@ public final class DispatchTask implements Runnable {
                 return;
             case 21: {
                 PlayerControlView controlView = (PlayerControlView) this.target;
-                float[] values = PlayerControlView.d0;
                 DispatchTask progressTask = controlView.E;
                 PositionBar timeBar = controlView.A;
                 // Same reset as kind 14, gated on g() and R, but the text is rewritten without a
@@ -519,7 +506,6 @@ public final class DispatchTask implements Runnable {
                 return;
             case 24: {
                 PrimeActivityNew activity = (PrimeActivityNew) this.target;
-                int flags = PrimeActivityNew.FLAG_NONE;
                 activity.getBinding().recyclerView.setAdapter(new PrimeFeatureAdapter(activity));
                 return;
             }
@@ -551,7 +537,6 @@ public final class DispatchTask implements Runnable {
                     // The progress update runs on the callback activity's UI thread.
                     callback.activity.runOnUiThread(new ProgressUpdateTask(progress, 3, callback));
                     if (finished) {
-                        Map registry = DownloadRegistry.callbacks;
                         if (!TextUtils.isEmpty(url)) {
                             // Once progress reaches 100, the url's callback is removed, so later
                             // chunks for that url are not reported.
