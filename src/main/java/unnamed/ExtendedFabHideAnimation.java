@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.launcher.plauncher.R;
@@ -32,20 +33,19 @@ public final class ExtendedFabHideAnimation extends FabMotionStrategy {
 
     @Override
     public final void onEnd() {
-        ((AnimatorTracker) this.tracker).currentAnimator = null;
-        ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
-        ((AnimatorTracker) this.tracker).animState = 0;
+        this.tracker.currentAnimator = null;
+        this.tracker.animState = 0;
         // A cancelled hide skips GONE, so the button stays VISIBLE as set in onStart.
         if (this.cancelled) {
             return;
         }
-        extendedFloatingActionButton.setVisibility(8);
+        this.button.setVisibility(View.GONE);
     }
 
     @Override
     public final void onStart(Animator animator) {
-        AnimatorTracker animatorTracker = (AnimatorTracker) this.tracker;
-        Animator previous = (Animator) animatorTracker.currentAnimator;
+        AnimatorTracker animatorTracker = this.tracker;
+        Animator previous = animatorTracker.currentAnimator;
         // Only one animator per tracker runs: the previous one is cancelled before the new one is
         // registered.
         if (previous != null) {
@@ -55,19 +55,17 @@ public final class ExtendedFabHideAnimation extends FabMotionStrategy {
         // Reset after the cancel, because cancelling a previous run of this same strategy calls
         // onCancel and would mark the new run as cancelled.
         this.cancelled = false;
-        ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
-        extendedFloatingActionButton.setVisibility(0);
+        this.button.setVisibility(View.VISIBLE);
         animatorTracker.animState = 1;
     }
 
     @Override
     public final void applyNow() {
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
     }
 
     @Override
     public final boolean isRedundant() {
-        ExtendedFloatingActionButton extendedFloatingActionButton = this.button;
-        return extendedFloatingActionButton.getVisibility() == 0 ? this.tracker.animState == 1 : this.tracker.animState != 2;
+        return this.button.getVisibility() == View.VISIBLE ? this.tracker.animState == 1 : this.tracker.animState != 2;
     }
 }
