@@ -21,12 +21,12 @@ public final class FadePanelAnimatorListener extends AnimatorListenerAdapter {
 
         switch (mode) {
             case 0:
-                owner.setPanelVisibility(0);
+                owner.setPanelVisibility(View.VISIBLE);
                 break;
             default:
-                View share = owner.hideView;
-                if (share != null) {
-                    share.setVisibility(4);
+                View view = owner.hideView;
+                if (view != null) {
+                    view.setVisibility(View.INVISIBLE);
                 }
                 break;
         }
@@ -39,12 +39,12 @@ public final class FadePanelAnimatorListener extends AnimatorListenerAdapter {
 
         switch (mode) {
             case 0:
-                owner.setPanelVisibility(4);
+                owner.setPanelVisibility(View.INVISIBLE);
                 break;
             default:
-                View share = owner.showView;
-                if (share != null) {
-                    share.setVisibility(0);
+                View view = owner.showView;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
                 }
                 break;
         }
