@@ -78,7 +78,6 @@ public final class DocumentTreeFile extends DocumentNode {
                 results.add(documentUri);
             }
         } catch (Exception e) {
-            e.toString();
         } finally {
             // Close quietly: runtime failures are rethrown, checked ones ignored.
             if (c != null) {
@@ -114,7 +113,6 @@ public final class DocumentTreeFile extends DocumentNode {
                 hasChild = true;
             }
         } catch (Exception e) {
-            e.toString();
         } finally {
             PackUtils.closeQuietly(c);
         }

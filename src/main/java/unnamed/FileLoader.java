@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -55,7 +54,6 @@ public final class FileLoader implements DataFetcher {
          // does.
          this.data = result;
       } catch (FileNotFoundException e) {
-         Log.isLoggable("FileLoader", 3);
          // A missing file goes to the callback instead of being thrown; data stays unset, so
          // cleanup has nothing to close.
          callback.onLoadFailed(e);
