@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -101,7 +102,7 @@ public final class DispatchRunnable2 implements Runnable {
 
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("video_speed", videoClipActivity.videoSpeed);
-                videoClipActivity.setResult(-1, resultIntent);
+                videoClipActivity.setResult(Activity.RESULT_OK, resultIntent);
                 videoClipActivity.finish();
                 return;
             case 8:
