@@ -115,7 +115,6 @@ public final class DataMap {
 
     public DataMap(LinkedHashMap values) {
         values.getClass();
-        HashMap obj = new HashMap(values);
-        this.values = obj;
+        this.values = new HashMap(values);
     }
 }
