@@ -424,8 +424,8 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
         CryptoEngine engineSource = (CryptoEngine) this.delegate;
         String[] providerNames = new String[]{"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList();
-        for (int i1 = 0; i1 < 2; ++i1) {
-            Provider provider = Security.getProvider(providerNames[i1]);
+        for (int i = 0; i < 2; ++i) {
+            Provider provider = Security.getProvider(providerNames[i]);
             if (provider == null) continue;
             providers.add(provider);
         }
@@ -446,9 +446,9 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
 
     @Override
     public Cursor queryThumbnail(Uri uri) {
-        String[] strArr = new String[1];
-        strArr[0] = uri.getLastPathSegment();
-        return ((ContentResolver) this.delegate).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DynamicDelegate.dataColumns, "kind = 1 AND video_id = ?", strArr, null);
+        String[] selectionArgs = new String[1];
+        selectionArgs[0] = uri.getLastPathSegment();
+        return ((ContentResolver) this.delegate).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DynamicDelegate.dataColumns, "kind = 1 AND video_id = ?", selectionArgs, null);
     }
 
     /**
@@ -799,14 +799,14 @@ public class DynamicDelegate implements ButtonSize, ListUpdateCallback, ByteSour
      * Delegate maps view to a map from name to float array; NaN when the view, name or array is
      * missing, or the array is empty.
      */
-    public float getAnimatedFloat(View view, String str) {
+    public float getAnimatedFloat(View view, String name) {
         HashMap views = (HashMap) this.delegate;
         if (views.containsKey(view)) {
             HashMap map = (HashMap) views.get(view);
-            if (map != null && map.containsKey(str)) {
-                float[] fs = (float[]) map.get(str);
-                if (fs != null && fs.length > 0) {
-                    return fs[0];
+            if (map != null && map.containsKey(name)) {
+                float[] values = (float[]) map.get(name);
+                if (values != null && values.length > 0) {
+                    return values[0];
                 }
             }
         }
