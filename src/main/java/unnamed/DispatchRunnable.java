@@ -41,8 +41,6 @@ import com.weather.widget.LiuDigtalClock;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WidgetWeatherActivity;
 
-import java.util.Objects;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -150,8 +148,6 @@ public final class DispatchRunnable implements Runnable {
       case 3: {
         AppOpenShowCallback callback = (AppOpenShowCallback) this.target;
         FullScreenContentError adError = (FullScreenContentError) this.argument;
-        Objects.toString(adError);
-        int logLevel = AdConstants.logLevel;
         AdController controller = callback.controller;
         // The app-open ad's callback is detached before the reference is dropped, so that ad no
         // longer reports to the controller.
@@ -169,9 +165,6 @@ public final class DispatchRunnable implements Runnable {
         LoadAdError adError = (LoadAdError) this.argument;
         AdController controller = callback.controller;
         controller.loadState = "fail";
-        adError.getMessage();
-        Objects.toString(adError.getCode());
-        int logLevel = AdConstants.logLevel;
         AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
         // A failed first request reports -1 only once, because the pending flag is cleared right
         // after.
@@ -187,9 +180,6 @@ public final class DispatchRunnable implements Runnable {
         LoadAdError adError = (LoadAdError) this.argument;
         AdController controller = callback.controller;
         controller.secondLoadState = "fail";
-        adError.getMessage();
-        Objects.toString(adError.getCode());
-        int logLevel = AdConstants.logLevel;
         AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
         if (controller.secondRequestTime > 0L && controller.secondRequestPending) {
           CommonUtils.reportRequestTime("-1");
