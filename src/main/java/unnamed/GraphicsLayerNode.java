@@ -84,7 +84,7 @@ public final class GraphicsLayerNode extends RippleNodeBase implements RippleHos
         WallpaperUtils.invalidateDraw(this);
     }
 
-    public GraphicsLayerNode(Coordinates coordinates, boolean usePointerInput, float defined, ColorProducer iconPackOptions, NodeLambda onKeyEvent) {
-        super(coordinates, usePointerInput, defined, iconPackOptions, onKeyEvent);
+    public GraphicsLayerNode(Coordinates interactionSource, boolean bounded, float radius, ColorProducer colorSource, NodeLambda alphaProvider) {
+        super(interactionSource, bounded, radius, colorSource, alphaProvider);
     }
 }
