@@ -933,48 +933,47 @@ public abstract class LiveEffectUtils {
      */
     public static FontFamilyEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
         int type;
-        // Event 2 is START_TAG and 1 is END_DOCUMENT. Anything before the first tag is skipped.
+        // Anything before the first tag is skipped.
         do {
             type = parser.next();
-        } while (type != 2 && type != 1);
+        } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
 
-        if (type != 2) {
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         } else {
-            parser.require(2, null, "font-family");
+            parser.require(XmlPullParser.START_TAG, null, "font-family");
             if (parser.getName().equals("font-family")) {
                 TypedArray styledAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.fontFamily);
                 final String authority = styledAttributes.getString(0);
                 String providerPackage = styledAttributes.getString(5);
                 String query = styledAttributes.getString(6);
-                String defaultTypefaceName = styledAttributes.getString(2);
+                String fallbackQuery = styledAttributes.getString(2);
                 int certsResId = styledAttributes.getResourceId(1, 0);
-                int defaultWeight = styledAttributes.getInteger(3, 1);
-                int defaultItalic = styledAttributes.getInteger(4, 0x000001f4);
-                String variationSettings = styledAttributes.getString(7);
+                int fetchStrategy = styledAttributes.getInteger(3, 1);
+                int fetchTimeout = styledAttributes.getInteger(4, 0x000001f4);
+                String systemFontFamilyName = styledAttributes.getString(7);
                 styledAttributes.recycle();
-                // Provider fonts ignore the children, and the loop stops at the family's END_TAG
-                // (3).
+                // Provider fonts ignore the children, and the loop stops at the family's END_TAG.
                 if (authority != null && providerPackage != null && query != null) {
-                    while (parser.next() != 3) {
+                    while (parser.next() != XmlPullParser.END_TAG) {
                         skipElement(parser);
                     }
 
                     List<List<byte[]>> requestedCerts = loadBase64Arrays(resources, certsResId);
-                    FontRequestInfo providerQuery = null;
-                    // The value at index 2 becomes a second request with the same authority and
+                    FontRequestInfo fallbackRequest = null;
+                    // The fallback query becomes a second request with the same authority and
                     // certificates. It stays null when the attribute is absent.
-                    if (defaultTypefaceName != null) {
-                        providerQuery = new FontRequestInfo(authority, providerPackage, defaultTypefaceName, requestedCerts);
+                    if (fallbackQuery != null) {
+                        fallbackRequest = new FontRequestInfo(authority, providerPackage, fallbackQuery, requestedCerts);
                     }
 
                     FontRequestInfo providerRequest = new FontRequestInfo(authority, providerPackage, query, requestedCerts);
-                    return new ProviderFontEntry(providerRequest, providerQuery, defaultWeight, defaultItalic, variationSettings);
+                    return new ProviderFontEntry(providerRequest, fallbackRequest, fetchStrategy, fetchTimeout, systemFontFamilyName);
                 }
 
                 ArrayList<FontFileEntry> fonts = new ArrayList<FontFileEntry>();
-                while (parser.next() != 3) {
-                    if (parser.getEventType() != 2) {
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    if (parser.getEventType() != XmlPullParser.START_TAG) {
                         continue;
                     }
 
@@ -990,7 +989,7 @@ public abstract class LiveEffectUtils {
                         String fontPath = styledAttributes.getString(styledAttributes.hasValue(5) ? 5 : 0);
                         styledAttributes.recycle();
                         // The contents of each <font> element are skipped up to its END_TAG.
-                        while (parser.next() != 3) {
+                        while (parser.next() != XmlPullParser.END_TAG) {
                             skipElement(parser);
                         }
 
@@ -2291,16 +2290,16 @@ public abstract class LiveEffectUtils {
 
     /**
      * Precondition: the parser is on a START_TAG. Consumes everything up to and including the
-     * matching END_TAG, counting nested tags (2 START_TAG, 3 END_TAG).
+     * matching END_TAG, counting nested tags.
      */
     public static void skipElement(XmlPullParser parser) throws IOException, XmlPullParserException {
         int depth = 1;
         while (depth > 0) {
             switch (parser.next()) {
-                case 2:
+                case XmlPullParser.START_TAG:
                     ++depth;
                     break;
-                case 3:
+                case XmlPullParser.END_TAG:
                     --depth;
                     break;
                 default:
