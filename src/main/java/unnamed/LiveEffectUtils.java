@@ -2825,10 +2825,10 @@ public abstract class LiveEffectUtils {
      */
     public static final boolean isPointInside(TraversalState state, long point) {
         if (state.node.isAttached) {
-            LayoutCoordinator rootView = (LayoutCoordinator) NodeHelper.requireLayoutNode(state).nodes.outerCoordinator;
-            if (rootView.tail.isAttached) {
-                long size = rootView.size;
-                long rootPoint = rootView.localToRoot(0L);
+            LayoutCoordinator coordinator = (LayoutCoordinator) NodeHelper.requireLayoutNode(state).nodes.outerCoordinator;
+            if (coordinator.tail.isAttached) {
+                long size = coordinator.size;
+                long rootPoint = coordinator.localToRoot(0L);
                 float x = PackedOffset.getX(rootPoint);
                 float y = PackedOffset.getY(rootPoint);
                 float y2 = (int) (size & 0xffffffffL) + y;
@@ -3472,11 +3472,11 @@ public abstract class LiveEffectUtils {
                     ArrayList<String> videoList = new ArrayList<>();
                     for (int i = 0; i < count; i++) {
                         File file = files[i];
-                        String nmae = file.getName();
-                        if (file.isFile() && nmae.endsWith(".mp4")) {
+                        String fileName = file.getName();
+                        if (file.isFile() && fileName.endsWith(".mp4")) {
                             videoList.add(CommonUtils.newStringBuilder(effectDir)
                                 .append(File.separator)
-                                .append(nmae)
+                                .append(fileName)
                                 .toString());
                         }
                     }
