@@ -1124,9 +1124,8 @@ public abstract class LiveEffectUtils {
                 }
 
                 SparseArray capturedKeys = manager.capturedKeys;
-                // Action 1 is KeyEvent.ACTION_UP, which ends the capture for that key, so the
-                // entry is removed.
-                if (event.getAction() == 1) {
+                // ACTION_UP ends the capture for that key, so the entry is removed.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     int idx = capturedKeys.indexOfKey(event.getKeyCode());
                     if (idx >= 0) {
                         targetRef = (WeakReference) capturedKeys.valueAt(idx);
@@ -1220,11 +1219,10 @@ public abstract class LiveEffectUtils {
                 // onUserInteraction runs before any dispatch.
                 activity.onUserInteraction();
                 Window window = activity.getWindow();
-                // 8 is Window.FEATURE_ACTION_BAR and 82 is KeyEvent.KEYCODE_MENU, so the action
-                // bar gets the menu key first.
-                if (window.hasFeature(8)) {
+                // The action bar gets the menu key first.
+                if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                     ActionBar actionBar = activity.getActionBar();
-                    if (event.getKeyCode() == 82 && actionBar != null) {
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                         // The reflective lookup runs once. A missing method leaves
                         // onMenuKeyEventMethod null, and the lookup is not retried.
                         if (!menuKeyMethodLookedUp) {
@@ -1327,7 +1325,7 @@ public abstract class LiveEffectUtils {
     public static final void appendArc(PathTarget target, double x0, double y0, double x1, double y1, double a, double b,
             double theta, boolean isMoreThanHalf, boolean isPositiveArc) {
         // theta arrives in degrees. Only the radian value is used below.
-        double thetaD = theta / 180.0 * 3.141592653589793;
+        double thetaD = theta / 180.0 * Math.PI;
         double cosTheta = Math.cos(thetaD);
         double sinTheta = Math.sin(thetaD);
         // These four values are the endpoints in the rotated frame scaled by the radii. The code
@@ -1390,7 +1388,7 @@ public abstract class LiveEffectUtils {
             double centerY = scaledCy * cosTheta + scaledCx * sinTheta;
             // Each cubic covers at most π/4 (45°). Example: a sweep of π gives ceil(4) = 4
             // segments, and a sweep of 1.0 radian gives ceil(1.27) = 2.
-            int segments = (int) Math.ceil(Math.abs(sweep * 4.0 / 3.141592653589793));
+            int segments = (int) Math.ceil(Math.abs(sweep * 4.0 / Math.PI));
             double cosT = Math.cos(thetaD);
             double sinT = Math.sin(thetaD);
             double cosEta = Math.cos(eta0);
@@ -3812,11 +3810,10 @@ public abstract class LiveEffectUtils {
 
     public static CharSequence formatRelativeTime(Context context, long instant) {
         long currTime = System.currentTimeMillis();
-        // A future time on a later day shows an absolute date, where 8 is
-        // DateUtils.FORMAT_NO_YEAR. Any past time or time today becomes a relative span in whole
-        // minutes.
+        // A future time on a later day shows an absolute date. Any past time or time today
+        // becomes a relative span in whole minutes.
         if (instant >= currTime && !DateUtils.isToday(instant)) {
-            return DateUtils.formatDateTime(context, instant, 8);
+            return DateUtils.formatDateTime(context, instant, DateUtils.FORMAT_NO_YEAR);
         } else {
             Calendar c = Calendar.getInstance();
 
