@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,37 +26,34 @@ public final class GallerySettingsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        GallerySettingsActivity gallerySettingsActivity = this.activity;
         switch (action) {
             case 0:
-                gallerySettingsActivity.permissionRequester.request();
+                activity.permissionRequester.request();
                 return;
             case 1:
-                SparseIntArray ids = GallerySettingsActivity.sIdMap;
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", gallerySettingsActivity.getPackageName(), null));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. The intent is started only if some activity
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
+                // The intent is started only if some activity
                 // resolves it. Otherwise the click does nothing.
-                intent.addFlags(268435456);
-                if (intent.resolveActivity(gallerySettingsActivity.getPackageManager()) != null) {
-                    gallerySettingsActivity.startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
                     return;
                 }
                 return;
             default:
-                SparseIntArray treeIds = GallerySettingsActivity.sIdMap;
                 Intent treeIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 try {
                     // Request code 2 identifies the picker result. The long toast appears unless
                     // show_internal_storage_message has been set to false.
-                    gallerySettingsActivity.startActivityForResult(treeIntent, 2);
-                    if (gallerySettingsActivity.getSharedPreferences("GallerySettingsActivity", 0).getBoolean("show_internal_storage_message", true)) {
-                        Toast.makeText(gallerySettingsActivity, R.string.gallery_internal_storage_message, 1).show();
+                    activity.startActivityForResult(treeIntent, 2);
+                    if (activity.getSharedPreferences("GallerySettingsActivity", Context.MODE_PRIVATE).getBoolean("show_internal_storage_message", true)) {
+                        Toast.makeText(activity, R.string.gallery_internal_storage_message, Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Snackbar.make(gallerySettingsActivity.rootView, R.string.gallery_add_folder_error, Snackbar.LENGTH_LONG).show();
-                    gallerySettingsActivity.updateEmptyState(true);
+                    Snackbar.make(activity.rootView, R.string.gallery_add_folder_error, Snackbar.LENGTH_LONG).show();
+                    activity.updateEmptyState(true);
                     return;
                 }
         }
