@@ -76,7 +76,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -530,8 +529,6 @@ public abstract class LiveEffectUtils {
                             }
                         }
 
-                        filesList.size();
-                        bgDir.getAbsolutePath();
                         return parallaxEffect;
                     }
                 }
@@ -1101,9 +1098,7 @@ public abstract class LiveEffectUtils {
      * From API 28 the result is false.
      */
     public static boolean handleUnhandledKeyEvent(View view, KeyEvent event) {
-        WeakHashMap propertyMap = ViewHelper.viewPropertyMap;
         if (Build.VERSION.SDK_INT < 28) {
-            ArrayList listenerViews = UnhandledKeyEventManager.viewsWithListeners;
             UnhandledKeyEventManager manager = (UnhandledKeyEventManager) view.getTag(R.id.tag_unhandled_key_event_manager);
             Reference targetRef = null;
             if (manager == null) {
@@ -2336,9 +2331,8 @@ public abstract class LiveEffectUtils {
      */
     public static final void drawPathNodes(List pathNodes, PathTarget target) {
         AndroidPathTarget pathTarget = (AndroidPathTarget) target;
-        Path sourcePath = pathTarget.path;
         Path path = pathTarget.path;
-        Path.FillType fillType = sourcePath.getFillType();
+        Path.FillType fillType = path.getFillType();
         Path.FillType evenOdd = Path.FillType.EVEN_ODD;
         // Only the even-odd rule survives the rewind. Any other fill type becomes winding.
         int isEvenOdd = fillType == evenOdd ? 1 : 0;
@@ -2587,8 +2581,7 @@ public abstract class LiveEffectUtils {
                                 loaderThread.start();
                             }
                         } catch (SecurityException e) {
-                            // only the message length is measured; nothing is logged
-                            new StringBuilder(String.valueOf(e.getMessage()).length() + 39);
+                            // the groups cannot be read; no loader thread is found
                         }
                     }
                 }
@@ -2602,7 +2595,7 @@ public abstract class LiveEffectUtils {
                     try {
                         loader = dynamiteLoaderThread.getContextClassLoader();
                     } catch (SecurityException e) {
-                        new StringBuilder(String.valueOf(e.getMessage()).length() + 41);
+                        // the loader stays null
                     }
                 }
             }
@@ -2642,7 +2635,6 @@ public abstract class LiveEffectUtils {
         if ((changed & 0x30) == 0) {
             dirty |= composerState.changed(state) ? 32 : 16;
         }
-        int unchangedFlag = 128;
         if ((changed & 0x180) == 0) {
             dirty |= composerState.changed(contentPadding) ? 256 : 128;
         }
@@ -2666,7 +2658,7 @@ public abstract class LiveEffectUtils {
         // Slots 0 and 1 of changed1 are forced to 3 through 0x36. content sits in slot 2 at 0x180.
         int extraDirty = changed1 | 0x36;
         int fullExtraDirty = (changed1 & 0x180) == 0
-                ? extraDirty | (composerState.changedInstance(content) ? 256 : unchangedFlag) : extraDirty;
+                ? extraDirty | (composerState.changedInstance(content) ? 256 : 128) : extraDirty;
         // The body is skipped only when all of these hold: the low bit of every slot is set (2 or
         // 3, with 0x12492492 selecting that bit for all ten slots), bit 0 is clear, the content
         // word passes the same test with 0x92, and the composer allows skipping.
@@ -2694,7 +2686,6 @@ public abstract class LiveEffectUtils {
                 rangeState.end = StateFactory.mutableInt(Integer.MAX_VALUE);
                 SharedMarker policy = SharedMarker.structuralPolicy;
                 ProviderLambda contentProvider = new ProviderLambda(latestContent, 2);
-                ReflectionMarker reflectionMarker = ReflectionFactory.instance;
                 Class<StateHandle> valueClass = StateHandle.class;
                 DerivedState contentState = new DerivedState(contentProvider, policy);
                 ItemProviderFactory providerFactory = new ItemProviderFactory(contentState, state, rangeState, 1);
@@ -2741,7 +2732,6 @@ public abstract class LiveEffectUtils {
                     || (policyDirty & 0x30000000) == 536870912)
                     | composerState.changed(graphicsProvider) | composerState.changedBoolean(enabledFlag);
             Object policyValue = composerState.rememberedValue();
-            int trueFlag = 1;
             if (policyInvalid || policyValue == empty) {
                 policyValue = new MeasurePolicyImpl(state, contentPadding, itemProvider, verticalArrangement, enabledFlag,
                         coroutineScope, graphicsProvider, horizontalAlignment);
@@ -2754,7 +2744,7 @@ public abstract class LiveEffectUtils {
                     vertical, userScrollEnabled);
             int adapterBits = stateBits | fullDirty >> 18 & 0x70;
             int adapterInvalid = ((adapterBits & 0xe ^ 6) > 4 && composerState.changed(state) || (adapterBits & 6) == 4 ? 1 : 0)
-                    | ((adapterBits & 0x70 ^ 0x30) <= 32 || !composerState.changedInt(0) ? 0 : trueFlag);
+                    | ((adapterBits & 0x70 ^ 0x30) <= 32 || !composerState.changedInt(0) ? 0 : 1);
             Object adapterValue = composerState.rememberedValue();
             if (adapterInvalid != 0 || adapterValue == empty) {
                 adapterValue = new ScrollStateAdapter(state);
@@ -2802,7 +2792,6 @@ public abstract class LiveEffectUtils {
     public static final long packRange(int start, int end) {
         if (start >= 0) {
             if (end >= 0) {
-                int zero = TextRangeValues.zero;
                 return end & 0xffffffffL | (long) start << 32;
             }
             MessageHelper.failRange("end cannot be negative. [start: ", start, ", end: ", end, 93);
@@ -3686,23 +3675,23 @@ public abstract class LiveEffectUtils {
     }
 
     /**
-     * transform wins when given. A null obj appends "null", as StringBuilder does for a null
+     * transform wins when given. A null value appends "null", as StringBuilder does for a null
      * CharSequence.
      */
-    public static void appendValue(StringBuilder stringBuilder, Object obj, Invokable transform) throws IOException {
+    public static void appendValue(StringBuilder stringBuilder, Object value, Invokable transform) throws IOException {
         if (transform != null) {
-            ((Appendable) stringBuilder).append((CharSequence) transform.invoke(obj));
+            stringBuilder.append((CharSequence) transform.invoke(value));
             return;
         }
-        if (obj == null || obj instanceof CharSequence) {
-            ((Appendable) stringBuilder).append((CharSequence) obj);
+        if (value == null || value instanceof CharSequence) {
+            stringBuilder.append((CharSequence) value);
             return;
         }
-        if (obj instanceof Character) {
-            ((Appendable) stringBuilder).append(((Character) obj).charValue());
+        if (value instanceof Character) {
+            stringBuilder.append(((Character) value).charValue());
             return;
         }
-        ((Appendable) stringBuilder).append((CharSequence) obj.toString());
+        stringBuilder.append(value.toString());
     }
 
     public static ArrayList getPictureEffects() {
@@ -3748,16 +3737,14 @@ public abstract class LiveEffectUtils {
      * With no visible view, both offsets are 0.
      */
     public static final ScrollOffsetInfo getScrollOffsetInfo(RecyclerView rv) {
-        Integer zero = 0;
-        RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-        LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
         int firstVisiblePosition = lm.findFirstVisibleItemPosition();
         View v = lm.findViewByPosition(firstVisiblePosition);
         if (v != null) {
             int measuredItemSize = v.getWidth();
             return new ScrollOffsetInfo(firstVisiblePosition, -v.getLeft(), firstVisiblePosition * measuredItemSize - v.getLeft());
         }
-        return new ScrollOffsetInfo(firstVisiblePosition, zero, zero);
+        return new ScrollOffsetInfo(firstVisiblePosition, 0, 0);
     }
 
     /**
@@ -3849,7 +3836,6 @@ public abstract class LiveEffectUtils {
             FileReader fileReader = new FileReader("/proc/meminfo");
             BufferedReader reader = new BufferedReader(fileReader, 8192);
             String[] theSplit = reader.readLine().split("\\s+");
-            for (String string : theSplit) {}
             total = Integer.valueOf(theSplit[1]).intValue() * 1024L;
             reader.close();
         } catch (IOException e) {
@@ -3863,7 +3849,6 @@ public abstract class LiveEffectUtils {
      * nothing changed. Example: length 5 and range (2, 9) give (2, 5).
      */
     public static final long clampRange(int length, long range) {
-        int zero = TextRangeValues.zero;
         int from = (int) (range >> 32);
         int clampedFrom = PackedValueUtils.coerceIn(from, 0, length);
         int to = (int) (0xffffffffL & range);
@@ -4054,7 +4039,7 @@ public abstract class LiveEffectUtils {
         long totalRead;
         for (totalRead = 0L; bytesRead >= 0; bytesRead = input.read(buffer)) {
             output.write(buffer, 0, bytesRead);
-            totalRead += (long) bytesRead;
+            totalRead += bytesRead;
         }
 
         return totalRead;
