@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 // Applies the wrapped transformation to the drawable's first frame and hands it to the drawable's frame loader.
 public final class BitmapDrawableTransformation implements Transformation {
@@ -20,7 +21,7 @@ public final class BitmapDrawableTransformation implements Transformation {
      * on the first transform call.
      */
     public BitmapDrawableTransformation(Transformation transformation) {
-        KotlinUtils.checkNotNull(transformation, "Argument must not be null");
+        Intrinsics.checkNotNull(transformation, "Argument must not be null");
         this.wrapped = transformation;
     }
 

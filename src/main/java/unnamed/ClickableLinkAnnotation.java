@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends TextAnnotationLink {
    public final String tag;
    public final LinkClickListener annotation;
@@ -14,7 +16,7 @@ public final class ClickableLinkAnnotation extends TextAnnotationLink {
       if (this != other) {
          if (other instanceof ClickableLinkAnnotation) {
             ClickableLinkAnnotation that = (ClickableLinkAnnotation)other;
-            if (this.tag.equals(that.tag) && KotlinUtils.areEqual(this.annotation, that.annotation)) {
+            if (this.tag.equals(that.tag) && Intrinsics.areEqual(this.annotation, that.annotation)) {
                return true;
             }
 

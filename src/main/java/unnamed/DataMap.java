@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String-keyed values compared by content. Object arrays are compared and hashed deeply.
@@ -54,7 +55,7 @@ public final class DataMap {
         HashMap otherValues = otherMap.values;
         Set keys1 = this.values.keySet();
         Set keys2 = otherValues.keySet();
-        boolean equal = KotlinUtils.areEqual(keys1, keys2);
+        boolean equal = Intrinsics.areEqual(keys1, keys2);
         if (!equal) {
             return false;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.iconlib.edit.studio.bean.Glossy;
 import com.launcher.plauncher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlossyConfigFragment extends BaseConfigFragment {
    public Glossy glossy;
@@ -17,7 +18,7 @@ public final class GlossyConfigFragment extends BaseConfigFragment {
    public final GlossyConfigBinding getBinding() {
       GlossyConfigBinding current = this.binding;
       if (current == null) {
-         KotlinUtils.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          return current;
@@ -27,7 +28,7 @@ public final class GlossyConfigFragment extends BaseConfigFragment {
    public final Glossy getGlossy() {
       Glossy current = this.glossy;
       if (current == null) {
-         KotlinUtils.throwUninitialized("glossy");
+         Intrinsics.throwUninitializedPropertyAccessException("glossy");
          throw null;
       } else {
          return current;

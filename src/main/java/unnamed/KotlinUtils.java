@@ -1,22 +1,6 @@
 package unnamed;
 
 public abstract class KotlinUtils {
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    /** Throws NullPointerException with the message when value is null. */
-    public static void checkNotNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-    }
-
-    /** Kotlin's error for a lateinit property read before it is set. */
-    public static void throwUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
-    }
-
     /**
      * Compose's rememberUpdatedState: the remembered state, set to value.
      */

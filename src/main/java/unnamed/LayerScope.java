@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose's ReusableGraphicsLayerScope: layer properties, with a bit in dirtyFlags for each one
  * that changed.
@@ -39,7 +41,7 @@ public final class LayerScope {
     }
 
     public void setShape(Object value) {
-        if (!KotlinUtils.areEqual(shape, value)) {
+        if (!Intrinsics.areEqual(shape, value)) {
             dirtyFlags |= 0x2000;
             shape = value;
         }

@@ -77,6 +77,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -4157,17 +4158,17 @@ public abstract class LiveEffectUtils {
             return 0;
         }
         // A negative index means the hash is absent, and it already encodes the insertion point.
-        if (index < 0 || KotlinUtils.areEqual(key, table.keys[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, table.keys[index])) {
             return index;
         }
         int end;
         for (end = index + 1; end < size && table.hashes[end] == hash; end++) {
-            if (KotlinUtils.areEqual(key, table.keys[end])) {
+            if (Intrinsics.areEqual(key, table.keys[end])) {
                 return end;
             }
         }
         for (int i = index - 1; i >= 0 && table.hashes[i] == hash; i--) {
-            if (KotlinUtils.areEqual(key, table.keys[i])) {
+            if (Intrinsics.areEqual(key, table.keys[i])) {
                 return i;
             }
         }

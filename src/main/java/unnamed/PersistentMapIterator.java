@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Iterator over a persistent map builder that supports remove and fails fast when the map changes
  * outside it.
@@ -84,7 +86,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
             while(true) {
                 TrieNodeCursor cursor = path[shift];
 
-                if (KotlinUtils.areEqual(cursor.buffer[cursor.index], key)) {
+                if (Intrinsics.areEqual(cursor.buffer[cursor.index], key)) {
                     break;
                 }
 

@@ -32,6 +32,7 @@ import java.nio.channels.Channels;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves many single-method interfaces. The tag picks which behaviour a shared
@@ -83,7 +84,7 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
             boolean removed = false;
             for (final Object item : callbacks) {
                 boolean keep = true;
-                if (!removed && KotlinUtils.areEqual(item, target)) {
+                if (!removed && Intrinsics.areEqual(item, target)) {
                     removed = true;
                     keep = false;
                 }

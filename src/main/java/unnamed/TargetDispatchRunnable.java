@@ -17,6 +17,7 @@ import com.weather.widget.WidgetWeatherActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one fixed action on `target`, chosen by `type`. The type must match the target's class, or
@@ -70,7 +71,7 @@ public final class TargetDispatchRunnable implements Runnable {
                         } else if (ordinal == 1) {
                             startInput = Boolean.FALSE;
                             showKeyboard = startInput;
-                        } else if ((ordinal == 2 || ordinal == 3) && !KotlinUtils.areEqual(startInput, Boolean.FALSE)) {
+                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                             showKeyboard = Boolean.valueOf(command == TextInputCommand.ShowKeyboard);
                         }
                         position++;
@@ -83,7 +84,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 queue.clear();
                 // On a start, input is restarted before the keyboard is shown. On a stop, the
                 // keyboard is hidden first and input is restarted afterwards.
-                if (KotlinUtils.areEqual(startInput, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
                     ((InputMethodManager) ((LazyValue) controller.inputMethodManager).getValue()).restartInput((View) controller.view);
                 }
                 if (showKeyboard != null) {
@@ -93,7 +94,7 @@ public final class TargetDispatchRunnable implements Runnable {
                         ((SoftKeyboard) ((KeyboardControllerHolder) controller.keyboardController).controller).hide();
                     }
                 }
-                if (KotlinUtils.areEqual(startInput, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                     ((InputMethodManager) ((LazyValue) controller.inputMethodManager).getValue()).restartInput((View) controller.view);
                     return;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextAlignments {
     public static final Layout.Alignment endAlignment;
@@ -17,9 +18,9 @@ public abstract class TextAlignments {
         // Hidden ALIGN_LEFT/ALIGN_RIGHT values are looked up by name, falling back to ALIGN_NORMAL.
         for(int i = 0; i < length; ++i) {
             Layout.Alignment alignment = alignments[i];
-            if(KotlinUtils.areEqual(alignment.name(), "ALIGN_LEFT")) {
+            if(Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) {
                 left = alignment;
-            } else if(KotlinUtils.areEqual(alignment.name(), "ALIGN_RIGHT")) {
+            } else if(Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) {
                 right = alignment;
             }
         }

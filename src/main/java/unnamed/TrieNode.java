@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A node of a hash trie. The buffer holds the entries kept here as key, value pairs in slot order,
  * then the child nodes, backwards from the end. dataMap and nodeMap mark which of the 32 slots at
@@ -36,7 +38,7 @@ public final class TrieNode {
     public final Object get(int hash, Object key, int shift) {
         if (shift > 30) {
             for (int i = 0; i < this.buffer.length; i += 2) {
-                if (KotlinUtils.areEqual(this.buffer[i], key)) {
+                if (Intrinsics.areEqual(this.buffer[i], key)) {
                     return this.buffer[i + 1];
                 }
             }
@@ -45,7 +47,7 @@ public final class TrieNode {
         int bitpos = 1 << TrieHashing.indexSegment(hash, shift);
         if (hasEntryAt(bitpos)) {
             int index = entryKeyIndex(bitpos);
-            return KotlinUtils.areEqual(this.buffer[index], key) ? this.buffer[index + 1] : null;
+            return Intrinsics.areEqual(this.buffer[index], key) ? this.buffer[index + 1] : null;
         }
         if ((this.nodeMap & bitpos) != 0) {
             return nodeAtIndex(nodeIndex(bitpos)).get(hash, key, shift + 5);
@@ -57,7 +59,7 @@ public final class TrieNode {
     public final boolean put(int hash, Object key, Object value, int shift) {
         if (shift > 30) {
             for (int i = 0; i < this.buffer.length; i += 2) {
-                if (KotlinUtils.areEqual(this.buffer[i], key)) {
+                if (Intrinsics.areEqual(this.buffer[i], key)) {
                     this.buffer[i + 1] = value;
                     return false;
                 }
@@ -69,7 +71,7 @@ public final class TrieNode {
         if (hasEntryAt(bitpos)) {
             int index = entryKeyIndex(bitpos);
             Object other = this.buffer[index];
-            if (KotlinUtils.areEqual(other, key)) {
+            if (Intrinsics.areEqual(other, key)) {
                 this.buffer[index + 1] = value;
                 return false;
             }
@@ -93,7 +95,7 @@ public final class TrieNode {
     public final boolean remove(int hash, Object key, int shift) {
         if (shift > 30) {
             for (int i = 0; i < this.buffer.length; i += 2) {
-                if (KotlinUtils.areEqual(this.buffer[i], key)) {
+                if (Intrinsics.areEqual(this.buffer[i], key)) {
                     this.buffer = cut(this.buffer, i, 2);
                     return true;
                 }
@@ -103,7 +105,7 @@ public final class TrieNode {
         int bitpos = 1 << TrieHashing.indexSegment(hash, shift);
         if (hasEntryAt(bitpos)) {
             int index = entryKeyIndex(bitpos);
-            if (!KotlinUtils.areEqual(this.buffer[index], key)) {
+            if (!Intrinsics.areEqual(this.buffer[index], key)) {
                 return false;
             }
             this.buffer = cut(this.buffer, index, 2);

@@ -34,6 +34,7 @@ import com.weather.widget.LiuDigtalClock;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -173,7 +174,7 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 8: {
-                if (!KotlinUtils.areEqual(intent.getAction(), "UPDATE_ICONS")) break;
+                if (!Intrinsics.areEqual(intent.getAction(), "UPDATE_ICONS")) break;
                 com.iconlib.edit.studio.MainActivity ma = (com.iconlib.edit.studio.MainActivity) target;
                 ma.updateIcons();
                 return;
