@@ -157,7 +157,7 @@ public abstract class CommonUtils {
    }
 
    public static int offsetAndScale(int offset, long value, int factor) {
-      return (LongHashing.hash(value) + offset) * factor;
+      return (Long.hashCode(value) + offset) * factor;
    }
 
    public static int toPixelsInt(float value, DensityScale density) {

@@ -123,7 +123,7 @@ public final class TargetDispatchRunnable implements Runnable {
                             wallpaperFiles.add(file);
                         }
                     }
-                    ArrayList paths = new ArrayList(IterableHelper.sizeOrDefault(wallpaperFiles, 10));
+                    ArrayList paths = new ArrayList(Iterables.sizeOrDefault(wallpaperFiles, 10));
                     Iterator it = wallpaperFiles.iterator();
                     while (it.hasNext()) {
                         paths.add(((File) it.next()).getAbsolutePath());

@@ -1,7 +1,0 @@
-package unnamed;
-
-public abstract class LongHashing {
-    public static int hash(long value) {
-        return Long.hashCode(value);
-    }
-}
