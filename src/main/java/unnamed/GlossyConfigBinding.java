@@ -12,7 +12,6 @@ import com.launcher.plauncher.R;
  * Binding of lib_glossy_config_bottom_container: the glossy panel's switches and seek bars.
  */
 public final class GlossyConfigBinding extends ViewDataBinding {
-    public static int INIT_FLAG;
     private static final SparseIntArray sIdToIndex = new SparseIntArray();
 
     static {

@@ -38,7 +38,6 @@ public final class GlossyConfigFragment extends BaseConfigFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
-      int flag = GlossyConfigBinding.INIT_FLAG;
       GlossyConfigBinding inflated = (GlossyConfigBinding)DataBindingUtil.inflate(inflater, R.layout.lib_glossy_config_bottom_container, container, false);
       inflated.getClass();
       this.binding = inflated;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class JsonConfigBuilder {
-    public final Excluder fieldNamingConstants = Excluder.DEFAULT;
+    public final Excluder excluder = Excluder.DEFAULT;
     public final int version = 1;
     public int serializeMode = 1;
     public final HashMap instanceCreators;
@@ -34,7 +34,6 @@ public final class JsonConfigBuilder {
         factories = new ArrayList();
         hierarchyFactories = new ArrayList();
         serializeNulls = false;
-        FieldNamingPolicy namingPolicy = RuntimeJsonConfig.DEFAULT_NAMING_POLICY;
         dateStyle = 2;
         timeStyle = 2;
         prettyPrinting = true;
@@ -70,9 +69,7 @@ public final class JsonConfigBuilder {
                 allFactories.add(sqlTimeAdapter);
             }
         }
-        new ArrayList(this.factories);
-        new ArrayList(this.hierarchyFactories);
-        return new RuntimeJsonConfig(fieldNamingConstants, this.serializeMode, new HashMap(this.instanceCreators), this.serializeNulls, this.prettyPrinting, this.fieldNamingPolicy, this.escapeHtml, this.version, allFactories, this.datePattern, this.timeZoneOffset, new ArrayList(this.pendingTypes));
+        return new RuntimeJsonConfig(excluder, this.serializeMode, new HashMap(this.instanceCreators), this.serializeNulls, this.prettyPrinting, this.fieldNamingPolicy, this.escapeHtml, this.version, allFactories, this.datePattern, this.timeZoneOffset, new ArrayList(this.pendingTypes));
     }
 
     public final void addFactory(AndroidBundleTypeAdapterFactory factory) {
