@@ -34,17 +34,17 @@ public final class ImageLoadState {
 
     public GlideExecutor placeholderTarget;
 
-    public MemorySizeCalculator decoder;
+    public MemorySizeCalculator memorySizeCalculator;
 
-    public RequestManagerRetriever.RequestManagerFactory loader;
+    public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
 
     public Engine engine;
 
-    public MemoryCache cacheStrategy;
+    public MemoryCache memoryCache;
 
     public List transformations;
 
-    public DiskCache.Factory diskCache;
+    public DiskCache.Factory diskCacheFactory;
 
-    public ConnectivityMonitorFactory listener;
+    public ConnectivityMonitorFactory connectivityMonitorFactory;
 }
