@@ -4,27 +4,25 @@ import java.io.Serializable;
 import java.util.List;
 
 public final class ListBundle {
-    public Object cachedFlowAlias;
+    public Object fifthListResults;
     public Object firstList;
-    public Serializable cachedFlow;
+    public Serializable fourthListResults;
     public Object secondList;
     public Object thirdList;
     public Object fourthList;
     public Object fifthList;
 
-    /**
-     * Parameter names run one ahead of the fields: second goes to firstList, sixth to fifthList.
-     */
-    public ListBundle(List second, List third, List fourth, List fifth, List sixth) {
+    public ListBundle(List firstList, List secondList, List thirdList, List fourthList, List fifthList) {
         super();
-        firstList = second;
-        secondList = third;
-        thirdList = fourth;
-        fourthList = fifth;
-        fifthList = sixth;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
+        this.fifthList = fifthList;
         // Created after the lists are assigned; both lazy values hold this bundle.
-        cachedFlow = new LazyValue(new BundleComputation(1, this));
-        cachedFlowAlias = new LazyValue(new BundleMapper(2, this));
+        // They join the lists that the functions in the fourth and fifth list give.
+        fourthListResults = new LazyValue(new BundleComputation(1, this));
+        fifthListResults = new LazyValue(new BundleMapper(2, this));
     }
 
     public ListBundle() {
