@@ -53,8 +53,8 @@ public final class IntValueState extends ErrorReporter implements Parcelable, Va
     }
 
     @Override
-    public final void setValue(Object obj) {
-        writeValue(((Number) obj).intValue());
+    public final void setValue(Object value) {
+        writeValue(((Number) value).intValue());
     }
 
     @Override

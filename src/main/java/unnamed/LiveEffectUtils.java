@@ -396,7 +396,9 @@ public abstract class LiveEffectUtils {
     }
 
     /**
-     * type selects the layout of the source:
+     * type selects the layout of the source: 1 a folder of images, 2 videos, 3 a picture motion,
+     * 4 layered parallax, 5 none, 7 the parts that cfg.txt's combineTypes lists, and any other the
+     * effects of cfg.txt.
      */
     public static ArrayList loadEffectsByType(Context context, int type, String name) {
         String effectDir = getEffectDir(context, name);

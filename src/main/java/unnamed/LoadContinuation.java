@@ -16,16 +16,16 @@ public final class LoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
         // Sets the sign bit of label before re-entering Loader.load, the usual marker for a
         // resumed call.
         this.label |= Integer.MIN_VALUE;
-        obj = Loader.load(owner, this);
+        value = Loader.load(owner, this);
         // The suspension marker is returned as-is. Any other result is wrapped in ResultBox.
-        if (obj == SuspendState.COROUTINE_SUSPENDED) {
-            return obj;
+        if (value == SuspendState.COROUTINE_SUSPENDED) {
+            return value;
         }
-        return new ResultBox(obj);
+        return new ResultBox(value);
     }
 }
