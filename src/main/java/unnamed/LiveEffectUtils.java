@@ -161,17 +161,17 @@ public abstract class LiveEffectUtils {
                         file.createNewFile();
                     }
                     return file;
-                } catch (SecurityException localSecurityException) {
-                    localSecurityException.printStackTrace();
+                } catch (SecurityException e) {
+                    e.printStackTrace();
                     return null;
-                } catch (IOException localIOException) {
-                    localIOException.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return null;
                 }
             }
             return null;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -378,8 +378,8 @@ public abstract class LiveEffectUtils {
             while ((line = reader.readLine()) != null) {
                 buffer.append(line);
             }
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (reader != null) {
@@ -1482,8 +1482,8 @@ public abstract class LiveEffectUtils {
                 out = new FileOutputStream(file);
                 writer = new BufferedWriter(new OutputStreamWriter(out));
                 writer.write(sb.toString());
-            } catch (IOException localIOException2) {
-                localIOException2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
                 try {
                     if (writer != null) {
@@ -1492,8 +1492,8 @@ public abstract class LiveEffectUtils {
                     if (out != null) {
                         out.close();
                     }
-                } catch (IOException localIOException3) {
-                    localIOException3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -1548,7 +1548,7 @@ public abstract class LiveEffectUtils {
                     try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
-                    } catch (Exception localException5) {
+                    } catch (Exception e) {
                         bgBitmap = null;
                     }
                 }
@@ -1597,7 +1597,7 @@ public abstract class LiveEffectUtils {
                     try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
-                    } catch (Exception localException5) {
+                    } catch (Exception e) {
                         bgBitmap = null;
                     }
                 }
@@ -1766,14 +1766,14 @@ public abstract class LiveEffectUtils {
                                     System.out.println(recvLen);
                                     fos.write(buff, 0, readLen);
                                 }
-                            } catch (FileNotFoundException localFileNotFoundException) {
-                                localFileNotFoundException.printStackTrace();
-                            } catch (IOException localIOException) {
-                                localIOException.printStackTrace();
+                            } catch (FileNotFoundException e) {
+                                e.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                             fileNameArray.put(gifName);
-                        } catch (IOException localIOException1) {
-                            localIOException1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         fileNameArray = saveResourceBitmaps(mActivity, gifEffect.resourceIds, dataDirPath, "" + effectCount * 100);
@@ -1806,8 +1806,8 @@ public abstract class LiveEffectUtils {
                                         }
                                     }
                                 }
-                            } catch (Exception localException1) {
-                                localException1.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
                             fileNameArray.put(gifName);
