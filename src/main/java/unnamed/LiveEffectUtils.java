@@ -673,7 +673,7 @@ public abstract class LiveEffectUtils {
         int bottomRadius = json.getInt("bottomRadius");
         boolean isBreathEnable = json.getBoolean("enableBreath");
         boolean hasNotch = json.getBoolean("enableNotch");
-        boolean usePerpsective = json.getBoolean("enableCycle");
+        boolean enableCycle = json.getBoolean("enableCycle");
 
         rgbLightGlEffect.colors = colors;
         rgbLightGlEffect.borderWidth = width;
@@ -683,7 +683,7 @@ public abstract class LiveEffectUtils {
         rgbLightGlEffect.bottomRadius = bottomRadius;
         rgbLightGlEffect.enableBreath = isBreathEnable;
         rgbLightGlEffect.enableNotch = hasNotch;
-        rgbLightGlEffect.enableCycle = usePerpsective;
+        rgbLightGlEffect.enableCycle = enableCycle;
 
         if (hasNotch) {
             int topWidth = json.getInt("notchTopWidth");
@@ -1926,7 +1926,7 @@ public abstract class LiveEffectUtils {
                 // Two border paths are joined with ";", while orientation and compareType are
                 // joined with ",". A single non-empty value is kept as it is, and any other length
                 // gives "".
-                final String RAT_SEPARATOR = ";";
+                final String PATH_SEPARATOR = ";";
                 String borderPath = "";
                 String[] borderPaths = ballEffect.borderPaths;
                 if (borderPaths != null) {
@@ -1935,7 +1935,7 @@ public abstract class LiveEffectUtils {
                             borderPath = borderPaths[0];
                         }
                     } else if (borderPaths.length == 2) {
-                        borderPath = borderPaths[0] + RAT_SEPARATOR + borderPaths[1];
+                        borderPath = borderPaths[0] + PATH_SEPARATOR + borderPaths[1];
                     }
                 }
 
@@ -2117,20 +2117,20 @@ public abstract class LiveEffectUtils {
             usingPaths.addAll(retainedPhotos);
             File[] destFiles = dataDir.listFiles();
             if (destFiles != null && destFiles.length > 0) {
-                for (File hiddenFile : destFiles) {
-                    final String hiddenFilePath = hiddenFile.getAbsolutePath();
+                for (File file : destFiles) {
+                    final String filePath = file.getAbsolutePath();
                     boolean isUsingFile = false;
                     for (String path : usingPaths) {
                         // Paths are compared as strings with getAbsolutePath. dataDirPath must be
                         // absolute and in the form File produces, or referenced files are deleted
                         // as well.
-                        if (TextUtils.equals(path, hiddenFilePath)) {
+                        if (TextUtils.equals(path, filePath)) {
                             isUsingFile = true;
                             break;
                         }
                     }
                     if (!isUsingFile) {
-                        hiddenFile.delete();
+                        file.delete();
                     }
                 }
             }
