@@ -16,22 +16,20 @@ public final class GlossyConfigFragment extends BaseConfigFragment {
    public GlossyConfigBinding binding;
 
    public final GlossyConfigBinding getBinding() {
-      GlossyConfigBinding current = this.binding;
-      if (current == null) {
+      if (this.binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         return current;
+         return this.binding;
       }
    }
 
    public final Glossy getGlossy() {
-      Glossy current = this.glossy;
-      if (current == null) {
+      if (this.glossy == null) {
          Intrinsics.throwUninitializedPropertyAccessException("glossy");
          throw null;
       } else {
-         return current;
+         return this.glossy;
       }
    }
 

@@ -87,8 +87,7 @@ public final class KeyFormat extends GeneratedLiteMessage {
             }
          } else {
             Object[] fieldNames = new Object[]{"bitField0_", "keySize_", "params_"};
-            KeyFormat defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfoData(defaultInstance, "", fieldNames);
+            return new MessageInfoData(DEFAULT_INSTANCE, "", fieldNames);
          }
       } else {
          return (byte)1;

@@ -7,19 +7,15 @@ public final class LoadResult {
     public final Throwable error;
 
     static {
-        LoadResult loadResult;
-        LoadResult loadResult2;
         // When noSharedInstances is set, both shared instances stay null, and callers have to
         // construct their own results.
         if (ResultSettings.noSharedInstances) {
-            loadResult = null;
-            loadResult2 = null;
+            successInstance = null;
+            failureInstance = null;
         } else {
-            loadResult = new LoadResult(null, false);
-            loadResult2 = new LoadResult(null, true);
+            successInstance = new LoadResult(null, false);
+            failureInstance = new LoadResult(null, true);
         }
-        successInstance = loadResult;
-        failureInstance = loadResult2;
     }
 
     public LoadResult(Throwable error, boolean failed) {
