@@ -2584,7 +2584,7 @@ public abstract class LiveEffectUtils {
                                 loaderThread.start();
                             }
                         } catch (SecurityException e) {
-                            // the groups cannot be read; no loader thread is found
+                            // the scan was not allowed; nothing is logged
                         }
                     }
                 }
