@@ -4,26 +4,31 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 
+/**
+ * ConstraintLayout's ConstraintSet.Motion: the motion attributes of one view, read from the Motion
+ * styleable.
+ */
 public final class ConstraintAttributes {
    /**
     * Maps styleable indices to the case numbers in parseAttributes. An index missing from this map
     * yields 0, which matches no case, so that attribute is ignored.
     */
    public static final SparseIntArray ATTR_TO_KEY_MAP;
-   public int anchorTarget;
-   public int anchorType;
-   public float alpha;
-   public String fontFamily;
+   public int animateCircleAngleTo;
+   public int animateRelativeTo;
+   public float motionStagger;
+   public String transitionEasing;
    public boolean isValid;
    public float rotation;
-   public String tagName;
-   public float transformPivot;
-   public int visibility;
-   public int visibilityMode;
-   public int widthMode;
-   public int resourceType;
-   public int resourceId;
+   public String quantizeInterpolatorString;
+   public float quantizeMotionPhase;
+   public int pathMotionArc;
+   public int drawPath;
+   public int quantizeMotionSteps;
+   public int quantizeInterpolatorType;
+   public int quantizeInterpolatorId;
 
    static {
       SparseIntArray map = new SparseIntArray();
@@ -41,17 +46,17 @@ public final class ConstraintAttributes {
    }
 
    /**
-    * Copies only these seven fields. The anchor target, width mode, pivot, tag and resource fields
-    * keep their current values.
+    * Copies only these seven fields. The circle angle target and the quantize fields keep their
+    * current values.
     */
    public final void copyFrom(ConstraintAttributes other) {
       this.isValid = other.isValid;
-      this.anchorType = other.anchorType;
+      this.animateRelativeTo = other.animateRelativeTo;
       this.rotation = other.rotation;
-      this.fontFamily = other.fontFamily;
-      this.visibility = other.visibility;
-      this.visibilityMode = other.visibilityMode;
-      this.alpha = other.alpha;
+      this.transitionEasing = other.transitionEasing;
+      this.pathMotionArc = other.pathMotionArc;
+      this.drawPath = other.drawPath;
+      this.motionStagger = other.motionStagger;
    }
 
    public final void parseAttributes(Context context, AttributeSet attrs) {
@@ -70,59 +75,58 @@ public final class ConstraintAttributes {
             this.rotation = attributes.getFloat(index, this.rotation);
             break;
          case 2:
-            this.visibility = attributes.getInt(index, this.visibility);
+            this.pathMotionArc = attributes.getInt(index, this.pathMotionArc);
             break;
          case 3:
-            // TypedValue type 3 is a string. Any other type is an integer index into
+            // A string is the easing itself; any other type is an integer index into
             // Easing.NAMED_EASING.
-            if (attributes.peekValue(index).type == 3) {
-               this.fontFamily = attributes.getString(index);
+            if (attributes.peekValue(index).type == TypedValue.TYPE_STRING) {
+               this.transitionEasing = attributes.getString(index);
             } else {
-               this.fontFamily = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING[attributes.getInteger(index, 0)];
+               this.transitionEasing = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING[attributes.getInteger(index, 0)];
             }
             break;
          case 4:
             // This case resets to 0 rather than keeping the earlier value.
-            this.visibilityMode = attributes.getInt(index, 0);
+            this.drawPath = attributes.getInt(index, 0);
             break;
          case 5:
-            int anchorId = attributes.getResourceId(index, this.anchorType);
-            this.anchorType = anchorId != -1 ? anchorId : attributes.getInt(index, -1);
+            int relativeToId = attributes.getResourceId(index, this.animateRelativeTo);
+            this.animateRelativeTo = relativeToId != -1 ? relativeToId : attributes.getInt(index, -1);
             break;
          case 6:
-            this.anchorTarget = attributes.getInteger(index, this.anchorTarget);
+            this.animateCircleAngleTo = attributes.getInteger(index, this.animateCircleAngleTo);
             break;
          case 7:
-            this.alpha = attributes.getFloat(index, this.alpha);
+            this.motionStagger = attributes.getFloat(index, this.motionStagger);
             break;
          case 8:
-            this.widthMode = attributes.getInteger(index, this.widthMode);
+            this.quantizeMotionSteps = attributes.getInteger(index, this.quantizeMotionSteps);
             break;
          case 9:
-            this.transformPivot = attributes.getFloat(index, this.transformPivot);
+            this.quantizeMotionPhase = attributes.getFloat(index, this.quantizeMotionPhase);
             break;
          case 10:
-            // Type 1 is a resource reference. resourceType becomes -2 only when the reference
-            // resolves to an id other than -1.
+            // The interpolator type becomes -2 only when a reference resolves to an id other than -1.
             int type = attributes.peekValue(index).type;
-            if (type == 1) {
-               this.resourceId = attributes.getResourceId(index, -1);
-               if (this.resourceId != -1) {
-                  this.resourceType = -2;
+            if (type == TypedValue.TYPE_REFERENCE) {
+               this.quantizeInterpolatorId = attributes.getResourceId(index, -1);
+               if (this.quantizeInterpolatorId != -1) {
+                  this.quantizeInterpolatorType = -2;
                }
-            } else if (type == 3) {
-               this.tagName = attributes.getString(index);
+            } else if (type == TypedValue.TYPE_STRING) {
+               this.quantizeInterpolatorString = attributes.getString(index);
                // The slash must come after the first character, as in "@drawable/icon". A plain
-               // name sets resourceType to -1 and is kept only in tagName.
-               if (this.tagName.indexOf("/") > 0) {
-                  this.resourceId = attributes.getResourceId(index, -1);
-                  this.resourceType = -2;
+               // name sets the type to -1 and is kept only as the string.
+               if (this.quantizeInterpolatorString.indexOf("/") > 0) {
+                  this.quantizeInterpolatorId = attributes.getResourceId(index, -1);
+                  this.quantizeInterpolatorType = -2;
                } else {
-                  this.resourceType = -1;
+                  this.quantizeInterpolatorType = -1;
                }
             } else {
-               // Any other value type is read as an integer straight into resourceType.
-               this.resourceType = attributes.getInteger(index, this.resourceId);
+               // Any other value type is read as an integer straight into the type.
+               this.quantizeInterpolatorType = attributes.getInteger(index, this.quantizeInterpolatorId);
             }
          }
       }

@@ -33,16 +33,16 @@ public class ConstraintAttributesTest {
         motion.parseAttributes(context, attrs);
         assertTrue(motion.isValid);
         assertEquals(45f, motion.rotation, 0f);
-        assertEquals("decelerate", motion.fontFamily);
-        assertEquals(1, motion.visibilityMode);
-        assertEquals(android.R.id.text1, motion.anchorType);
-        assertEquals(4, motion.resourceType);
+        assertEquals("decelerate", motion.transitionEasing);
+        assertEquals(1, motion.drawPath);
+        assertEquals(android.R.id.text1, motion.animateRelativeTo);
+        assertEquals(4, motion.quantizeInterpolatorType);
 
         // Only the seven path fields are copied; the quantize fields stay.
         ConstraintAttributes copy = new ConstraintAttributes();
         copy.copyFrom(motion);
         assertEquals(45f, copy.rotation, 0f);
-        assertEquals("decelerate", copy.fontFamily);
-        assertEquals(0, copy.resourceType);
+        assertEquals("decelerate", copy.transitionEasing);
+        assertEquals(0, copy.quantizeInterpolatorType);
     }
 }
