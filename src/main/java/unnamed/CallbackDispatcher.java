@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
@@ -84,7 +86,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
             // Alpha is zeroed before the view is made visible so it never shows at full opacity in
             // its start position.
             animatedMuzeiLogoFragment.secondaryView.setAlpha(0.0f);
-            animatedMuzeiLogoFragment.secondaryView.setVisibility(0);
+            animatedMuzeiLogoFragment.secondaryView.setVisibility(View.VISIBLE);
             animatedMuzeiLogoFragment.secondaryView.setTranslationY(-animatedMuzeiLogoFragment.secondaryView.getHeight());
             AnimatorSet animatorSet = new AnimatorSet();
             OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
@@ -144,8 +146,8 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
     }
 
     @Override
-    public void back(String str) {
-        LiuDigtalClock.handleBack((LiuDigtalClock) this.target, str);
+    public void back(String location) {
+        LiuDigtalClock.handleBack((LiuDigtalClock) this.target, location);
     }
 
     @Override
@@ -167,10 +169,9 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
      */
     @Override
     public Object runDatabaseTask() {
-        Object obj = this.target;
         switch (this.kind) {
             case 18: {
-                EventStore eventStore = (EventStore) obj;
+                EventStore eventStore = (EventStore) this.target;
                 // Rows older than now minus maxAgeMs are expired. For example, now 1,000,000 and
                 // maxAgeMs 600,000 expire every row stamped before 400,000.
                 long cutoff = eventStore.clock.getTime() - eventStore.config.maxAgeMs;
@@ -199,7 +200,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 }
             }
             case 19: {
-                EventStore eventStore = ((MetricsUploadTask) obj).eventStore;
+                EventStore eventStore = ((MetricsUploadTask) this.target).eventStore;
                 SQLiteDatabase database = eventStore.getDatabase();
                 database.beginTransaction();
                 try {
@@ -214,7 +215,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 }
             }
             default: {
-                WorkInitializer workInitializer = (WorkInitializer) obj;
+                WorkInitializer workInitializer = (WorkInitializer) this.target;
                 // Reads the transports in its own transaction, then schedules each one outside it.
                 for (TransportTarget transport : (Iterable<TransportTarget>) ((EventStore) workInitializer.eventStore).inTransaction(new IndexedCallback(13))) {
                     ((WorkScheduler) workInitializer.workScheduler).schedule(transport, 1, false);
@@ -268,18 +269,17 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
     }
 
     /**
-     * obj is the picked Uri. A null Uri means nothing was picked, and each branch handles it on
-     * its own.
+     * The result is the picked Uri. A null Uri means nothing was picked, and each branch handles
+     * it on its own.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         boolean created = true;
         switch (this.kind) {
             case 4: {
                 EditActivity editActivity = (EditActivity) this.target;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 if (uri != null) {
-                    uri.toString();
                     int pickMode = editActivity.pickMode;
                     // Mode 0 uses the Uri directly and clears any previous file path. Mode 1
                     // copies the content into a cache file. Any other mode does nothing.
@@ -338,11 +338,11 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 return;
             }
             case 5:
-                EditInfoActivity.handlePickedImage((EditInfoActivity) this.target, (Uri) obj);
+                EditInfoActivity.handlePickedImage((EditInfoActivity) this.target, (Uri) result);
                 return;
             case 11: {
                 Launcher launcher = (Launcher) this.target;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 if (uri != null) {
                     ComposeClockWeatherWidgetView composeClockWeatherWidgetView = launcher.customClockWeatherWidgetView;
                     if (composeClockWeatherWidgetView != null) {
@@ -352,31 +352,28 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                     return;
                 }
                 // A null Uri changes nothing in this branch.
-                Launcher.State launcherState = Launcher.mState;
                 return;
             }
             case 13: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 if (uri != null) {
                     // The flags request persistable read (1) and write (2) access. Together with
                     // the saved preference, this keeps the chosen folder usable after restarts.
-                    mainActivity.getContentResolver().takePersistableUriPermission(uri, 1 | 2);
-                    uri.toString();
-                    mainActivity.getSharedPreferences("app_prefs", 0).edit().putString("icon_studio_dir_uri", uri.toString()).apply();
+                    mainActivity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    mainActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("icon_studio_dir_uri", uri.toString()).apply();
                     return;
                 }
                 return;
             }
             default: {
                 PicMotionActivity picMotionActivity = (PicMotionActivity) this.target;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 // A null Uri closes the activity. Otherwise the empty and pick views are hidden
                 // before decoding.
                 if (uri != null) {
-                    uri.toString();
-                    picMotionActivity.binding.emptyView.setVisibility(8);
-                    picMotionActivity.binding.pickView.setVisibility(8);
+                    picMotionActivity.binding.emptyView.setVisibility(View.GONE);
+                    picMotionActivity.binding.pickView.setVisibility(View.GONE);
                     try (ParcelFileDescriptor descriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         picMotionActivity.sourceBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
@@ -457,9 +454,6 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
         } else if (str.equals("opacity")) {
             glossyConfigFragment.getGlossy().setOpacity(f);
         }
-        glossyConfigFragment.getGlossy().getAngle();
-        glossyConfigFragment.getGlossy().getRadius();
-        glossyConfigFragment.getGlossy().getOpacity();
     }
 
     /**
