@@ -100,7 +100,7 @@ public abstract class CommonUtils {
    }
 
    // Closes or releases whatever resource type the object is; failures are rethrown.
-   public static void closeQuietly(Cursor resource) {
+   public static void closeResource(Cursor resource) {
       try {
          // AutoCloseable is tested first, so any resource that implements it is closed rather than
          // released. Types matching no branch go to failUnsupported.

@@ -82,7 +82,7 @@ public final class DocumentTreeFile extends DocumentNode {
             // Close quietly: runtime failures are rethrown, checked ones ignored.
             if (c != null) {
                 try {
-                    CommonUtils.closeQuietly(c);
+                    CommonUtils.closeResource(c);
                 } catch (RuntimeException rethrown) {
                     throw rethrown;
                 } catch (Exception ignored) {
