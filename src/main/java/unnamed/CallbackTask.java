@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.widget.Toast;
 
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
@@ -33,10 +30,8 @@ import com.p.launcher.flip.FlipWidgetConfigBottomSheet;
 import com.weather.widget.LiuDigtalClock;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 import org.chromium.net.UrlResponseInfo;
 
@@ -66,19 +61,15 @@ public final class CallbackTask implements Runnable {
                     // Kinds 0 and 2 do the same thing: drop the rewarded ad, mark the manager as
                     // failed and log a no-fill event.
                     RewardedLoadCallback callback = (RewardedLoadCallback) target;
-                    ((LoadAdError) arg).getMessage();
                     AdController manager = callback.controller;
                     manager.rewardedAd = null;
                     manager.loadState = "fail";
-                    Objects.toString(manager);
                     AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
             case 1:
                 {
                     RewardedEventCallback callback = (RewardedEventCallback) target;
-                    Objects.toString((FullScreenContentError) arg);
-                    int logLevel = AdConstants.logLevel;
                     AdController manager = callback.manager;
                     manager.loadState = "none";
                     RewardedAd ad = manager.rewardedAd;
@@ -93,11 +84,9 @@ public final class CallbackTask implements Runnable {
             case 2:
                 {
                     RewardedLoadCallback callback = (RewardedLoadCallback) target;
-                    ((LoadAdError) arg).getMessage();
                     AdController manager = callback.controller;
                     manager.rewardedAd = null;
                     manager.loadState = "fail";
-                    Objects.toString(manager);
                     AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
@@ -114,23 +103,15 @@ public final class CallbackTask implements Runnable {
             case 4:
                 {
                     AdUnitLoadCallback callback = (AdUnitLoadCallback) target;
-                    LoadAdError error = (LoadAdError) arg;
                     AdUnit unit = callback.unit;
                     unit.status = "fail";
-                    error.getMessage();
-                    Objects.toString(error.getCode());
-                    unit.toString();
-                    int logLevel = AdConstants.logLevel;
                     AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_no_filled");
                     return;
                 }
             case 5:
                 {
                     RewardedInterstitialEventCallback callback = (RewardedInterstitialEventCallback) target;
-                    FullScreenContentError error = (FullScreenContentError) arg;
                     AdController manager = callback.manager;
-                    Objects.toString(error);
-                    int logLevel = AdConstants.logLevel;
                     manager.loadState = "none";
                     RewardedInterstitialAd ad = manager.rewardedInterstitialAd;
                     if (ad != null) {
@@ -147,7 +128,6 @@ public final class CallbackTask implements Runnable {
                     manager.appOpenAd = ad;
                     manager.appOpenStatus = "suc";
                     manager.appOpenLoadTime = System.currentTimeMillis();
-                    int logLevel = AdConstants.logLevel;
                     AdLogger.logEvent(AdLogger.appContext, "daily_req_ad_filled");
                     long currentTimeMillis = System.currentTimeMillis();
                     long requestTime = manager.firstRequestTime;
@@ -167,10 +147,8 @@ public final class CallbackTask implements Runnable {
                 {
                     AllAppsContainerView view = (AllAppsContainerView) target;
                     ArrayList predictedApps = (ArrayList) arg;
-                    boolean horizontalDrawer = AllAppsContainerView.mIsHorizontalDrawer;
                     view.updateMostApps();
                     view.mApps.setPredictedApps(predictedApps);
-                    boolean horizontalDrawerAfter = AllAppsContainerView.mIsHorizontalDrawer;
                     return;
                 }
             case 8:
@@ -206,7 +184,7 @@ public final class CallbackTask implements Runnable {
                 {
                     androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) target;
                     androidx.fragment.app.g effect = (androidx.fragment.app.g) arg;
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
                     operation.c(effect);
@@ -219,7 +197,6 @@ public final class CallbackTask implements Runnable {
                 {
                     GallerySettingsActivity activity = (GallerySettingsActivity) target;
                     HashSet uris = (HashSet) arg;
-                    SparseIntArray idMap = GallerySettingsActivity.sIdMap;
                     ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).chosenPhotoDao();
                     ArrayList photos = new ArrayList<>();
                     for (Uri uri : (HashSet<Uri>) uris) {
@@ -290,7 +267,6 @@ public final class CallbackTask implements Runnable {
                         if (TextUtils.equals(IconPackManager.currentPack, "s_s")) {
                             manager.loadDefaultOptions(callback);
                         } else {
-                            HashMap cache = IconPackCache.cache;
                             IconPackLoader.fetchOptions(manager.context, IconPackManager.currentPack, new OptionsFetchCallback(manager, callback));
                         }
                     } catch (Exception e) {
@@ -378,7 +354,6 @@ public final class CallbackTask implements Runnable {
                 {
                     Context context = (Context) target;
                     String name = (String) arg;
-                    int mode = MainActivity.sMode;
                     // The duration argument 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "\u5df2\u521b\u5efa " + name, 0).show();
                     return;
