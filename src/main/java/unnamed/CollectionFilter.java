@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.Collection;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class CollectionFilter extends kotlin.jvm.internal.Lambda implements Invokable {
 
@@ -32,7 +31,6 @@ public final class CollectionFilter extends kotlin.jvm.internal.Lambda implement
                 Map.Entry entry = (Map.Entry) obj;
                 Iterable iterable = (Iterable) this.items;
                 View view = (View) entry.getValue();
-                WeakHashMap animatorMap = ViewHelper.viewPropertyMap;
                 return kotlin.collections.CollectionsKt.contains(iterable, androidx.core.view.ViewCompat.getTransitionName(view));
             default:
                 return this.items.contains(obj);

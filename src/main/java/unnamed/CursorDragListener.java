@@ -15,7 +15,6 @@ public final class CursorDragListener implements DragObserver {
     public final void onDown(long point) {
         SelectionManager manager = owner;
         long handle = manager.handlePosition(true);
-        SemanticsKey info = SelectionHandleConstants.selectionHandleInfo;
         // Start just above the handle so the drag lands on the text line.
         long start = PackUtils.pack(PackedOffset.getX(handle), PackedOffset.getY(handle) - 1.0F);
         TextFieldState state = manager.textState;
