@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,6 +22,7 @@ import com.example.search.CardManager;
 import com.example.search.SearchActivity;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 import com.iconlib.edit.studio.HomeActivity;
 import com.launcher.auto.wallpaper.ArtDetailFragment;
 import com.launcher.auto.wallpaper.IntroFragment;
@@ -118,16 +119,16 @@ public final class ClickHandler implements View.OnClickListener {
                     eyeProtectionActivity.requestOverlayPermission();
                 }
                 else {
-                    final String s5 = EyeSettings.getStartTime(eyeProtectionActivity);
+                    final String startTime = EyeSettings.getStartTime(eyeProtectionActivity);
                     // The stored start time must be "hour:minute". A value without ':' throws
                     // ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException.
-                    final String[] split = s5.split(":");
+                    final String[] split = startTime.split(":");
                     final int startHour = Integer.valueOf(split[0]);
                     final int startMinute = Integer.valueOf(split[1]);
                     // The picker opens at the stored time in 24-hour format (1): "18:30" gives hour
                     // 18, minute 30. Input mode 0 is the clock dial; title, button texts and theme
                     // are the picker's own.
-                    final MaterialTimePicker timePicker = new MaterialTimePicker.Builder().setHour(startHour).setMinute(startMinute).setTimeFormat(1).setInputMode(0).build();
+                    final MaterialTimePicker timePicker = new MaterialTimePicker.Builder().setHour(startHour).setMinute(startMinute).setTimeFormat(TimeFormat.CLOCK_24H).setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK).build();
                     final TimePickedListener timePickedListener = new TimePickedListener(1, eyeProtectionActivity, timePicker);
                     // The listener is added before show so it is registered when the dialog
                     // appears.
@@ -174,17 +175,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 final IntroFragment introFragment = (IntroFragment)target;
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. The fallbacks run in order: preview
+                    // The fallbacks run in order: preview
                     // MuzeiWallpaperService directly, then the generic chooser, then a long toast
                     // (duration 1) if neither activity exists.
-                    introFragment.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(introFragment.getContext(), MuzeiWallpaperService.class)).addFlags(268435456));
+                    introFragment.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(introFragment.getContext(), MuzeiWallpaperService.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
-                catch (ActivityNotFoundException ex5) {
+                catch (ActivityNotFoundException previewMissing) {
                     try {
-                        introFragment.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(268435456));
+                        introFragment.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
-                    catch (ActivityNotFoundException ex6) {
-                        Toast.makeText(introFragment.getContext(), R.string.error_wallpaper_chooser, 1).show();
+                    catch (ActivityNotFoundException chooserMissing) {
+                        Toast.makeText(introFragment.getContext(), R.string.error_wallpaper_chooser, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -195,16 +196,16 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 final IconPackFragment iconPackFragment = (IconPackFragment)target;
-                final FragmentManager parentFragmentManager2 = iconPackFragment.getParentFragmentManager();
+                final FragmentManager fragmentManager = iconPackFragment.getParentFragmentManager();
                 final FragmentAction fragmentAction = new FragmentAction(3, iconPackFragment);
                 final IconPackSelectFragment iconPackSelectFragment = new IconPackSelectFragment();
                 iconPackSelectFragment.listener = fragmentAction;
-                iconPackSelectFragment.show(parentFragmentManager2, "IconPackSelectFragment");
+                iconPackSelectFragment.show(fragmentManager, "IconPackSelectFragment");
                 break;
             }
             case 13: {
                 final MainActivity mainActivity = (MainActivity)target;
-                mainActivity.startActivity(new Intent((Context)mainActivity, (Class)FeedbackFAQActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, FeedbackFAQActivity.class));
                 break;
             }
             // Kind 14 does nothing on click.
@@ -219,10 +220,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 final SearchActivity searchActivity = (SearchActivity)target;
-                final Intent intent2 = new Intent((Context)searchActivity, (Class)CardManager.class);
-                intent2.putStringArrayListExtra("list", searchActivity.cardList);
+                final Intent cardsIntent = new Intent(searchActivity, CardManager.class);
+                cardsIntent.putStringArrayListExtra("list", searchActivity.cardList);
                 // Request code 1. The result arrives in SearchActivity.onActivityResult.
-                searchActivity.startActivityForResult(intent2, 1);
+                searchActivity.startActivityForResult(cardsIntent, 1);
                 break;
             }
             case 17: {
@@ -241,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectAppsActivity.selectionEnabled) {
                     final ArrayList appList = SelectAppsActivity.apps;
                     if (appList != null) {
-                        final Intent intent3 = new Intent();
+                        final Intent resultIntent = new Intent();
                         final ArrayList<ComponentName> list = new ArrayList<ComponentName>();
                         final Iterator<SelectableApp> iterator = appList.iterator();
                         while (iterator.hasNext()) {
@@ -260,11 +261,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // activity stays open. Otherwise it returns RESULT_OK (-1) with the list
                         // and finishes.
                         if (list.size() < minSelectCount) {
-                            Toast.makeText((Context)selectAppsActivity, (CharSequence)("Please select at least " + minSelectCount + " apps"), 0).show();
+                            Toast.makeText(selectAppsActivity, "Please select at least " + minSelectCount + " apps", Toast.LENGTH_SHORT).show();
                         }
                         else {
-                            intent3.putExtra("extra_selected", list);
-                            selectAppsActivity.setResult(-1, intent3);
+                            resultIntent.putExtra("extra_selected", list);
+                            selectAppsActivity.setResult(Activity.RESULT_OK, resultIntent);
                             selectAppsActivity.finish();
                         }
                     }
