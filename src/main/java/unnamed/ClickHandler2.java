@@ -37,7 +37,6 @@ import com.launcher.plauncher.R;
 import com.launcher.select.activities.ChoseAppsActivity;
 import com.launcher.sidebar.SidebarContainerView;
 import com.launcher.theme.store.NewThemeTabActivity;
-import com.launcher.theme.store.ThemeLatestView;
 import com.launcher.theme.store.WallpaperCropperActivity;
 import com.launcher.theme.store.util.FlowLayout;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
@@ -73,7 +72,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 String packageName = ((AboutActivity) target).getPackageName();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // FLAG_ACTIVITY_NEW_TASK, needed whenever the view's context is not an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("market://details?id=" + packageName));
                 intent.setPackage("com.android.vending");
                 try {
@@ -145,7 +144,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int iconSize = WallpaperUtils.dpToPx(48.0f, freeStyleWidget.getResources().getDisplayMetrics());
                 Context widgetContext = freeStyleWidget.getContext();
                 int appWidgetId = freeStyleWidget.appWidgetId;
-                int currentStyle = FreeStyleSelectStyleActivity.currentStyle;
                 Intent styleIntent = new Intent(widgetContext, FreeStyleSelectStyleActivity.class);
                 styleIntent.putExtra("appWidgetId", appWidgetId);
                 styleIntent.putExtra("extra_is_drop_widget", true);
@@ -155,7 +153,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 6:
                 GalaxyWeatherWidget galaxyWeatherWidget = (GalaxyWeatherWidget) target;
                 WidgetWeatherActivity.bindWidget(galaxyWeatherWidget);
-                galaxyWeatherWidget.getContext();
                 WidgetWeatherActivity.launch(galaxyWeatherWidget.activityContext);
                 return;
             case 7:
@@ -195,7 +192,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 12:
                 NewThemeTabActivity newThemeTabActivity = (NewThemeTabActivity) target;
-                int currentTab = NewThemeTabActivity.currentTab;
                 // Popup is 90% of display width and 1.4 times as tall, e.g. a 1080px display gives
                 // 972 x 1360.
                 int width = (int) (newThemeTabActivity.getWindowManager().getDefaultDisplay().getWidth() * 0.9f);
@@ -220,12 +216,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // earlier index.
                 while (true) {
                     if (tagIndex < newThemeTabActivity.selectedTags.size()) {
-                        selectedTag = (String) newThemeTabActivity.selectedTags.get(tagIndex);
+                        selectedTag = newThemeTabActivity.selectedTags.get(tagIndex);
                         boolean matched = false;
                         int styleIndex = 0;
                         while (true) {
                             if (styleIndex < newThemeTabActivity.styleTags.size()) {
-                                if (selectedTag.equals((String) newThemeTabActivity.styleTags.get(styleIndex))) {
+                                if (selectedTag.equals(newThemeTabActivity.styleTags.get(styleIndex))) {
                                     newThemeTabActivity.selectedStyle = String.valueOf(styleIndex);
                                     matched = true;
                                     break;
@@ -237,7 +233,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         if (!matched) {
                             for (int shapeIndex = 0; shapeIndex < newThemeTabActivity.shapeTags.size(); shapeIndex++) {
-                                if (selectedTag.equals((String) newThemeTabActivity.shapeTags.get(shapeIndex))) {
+                                if (selectedTag.equals(newThemeTabActivity.shapeTags.get(shapeIndex))) {
                                     newThemeTabActivity.selectedShape = String.valueOf(shapeIndex);
                                     matched = true;
                                     break;
@@ -246,7 +242,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         if (!matched) {
                             for (int colorIndex = 0; colorIndex < newThemeTabActivity.colorTags.size(); colorIndex++) {
-                                if (selectedTag.equals((String) newThemeTabActivity.colorTags.get(colorIndex))) {
+                                if (selectedTag.equals(newThemeTabActivity.colorTags.get(colorIndex))) {
                                     newThemeTabActivity.selectedColor = String.valueOf(colorIndex);
                                     matched = true;
                                     break;
@@ -255,7 +251,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         if (!matched) {
                             for (int lifeIndex = 0; lifeIndex < newThemeTabActivity.lifeTags.size(); lifeIndex++) {
-                                if (selectedTag.equals((String) newThemeTabActivity.lifeTags.get(lifeIndex))) {
+                                if (selectedTag.equals(newThemeTabActivity.lifeTags.get(lifeIndex))) {
                                     newThemeTabActivity.selectedLife = String.valueOf(lifeIndex);
                                     break;
                                 }
@@ -314,7 +310,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 16:
                 Intent powerIntent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                powerIntent.setFlags(268435456);
+                powerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     ((SidebarContainerView) target).getContext().startActivity(powerIntent);
                     return;
@@ -331,7 +327,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                     int[] sortValues = {0, 1, 2};
                     String[] stringArray = themeListFragment.getResources().getStringArray(R.array.theme_sort_array);
                     Context activity = themeListFragment.getActivity();
-                    int sortType = ThemeLatestView.sortType;
                     SharedPreferences sortPreferences = activity.getSharedPreferences("store_pref_file", 0);
                     try {
                         // A stored value of another type makes getInt throw; the key is then
