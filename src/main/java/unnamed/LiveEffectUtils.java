@@ -2716,7 +2716,7 @@ public abstract class LiveEffectUtils {
             }
             CoroutineScopeHandle coroutineScope = ((ScopeHolder) scopeValue).scope;
             GraphicsProvider graphicsProvider = (GraphicsProvider) composerState.consume(CompositionLocals.graphicsProvider);
-            boolean enabledFlag = !(Boolean) composerState.consume(CompositionLocals.localDisabled);
+            boolean enabledFlag = !(Boolean) composerState.consume(CompositionLocals.scrollCaptureInProgress);
             int alignmentBits = fullDirty & 0x1c00;
             int shiftedDirty = fullDirty >> 6;
             int shiftedExtra = fullExtraDirty << 21;
