@@ -377,7 +377,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                     try (ParcelFileDescriptor descriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         picMotionActivity.sourceBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
-                    } catch (IOException unused2) {
+                    } catch (IOException ignored) {
                     }
                     picMotionActivity.imageLoaded = true;
                     picMotionActivity.binding.motionView.setBitmap(picMotionActivity.sourceBitmap);
@@ -469,7 +469,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 return;
             }
             ArrayList arrayList = new ArrayList();
-            String str = "http/1.1";
+            String protocol = "http/1.1";
             int index = 0;
             while (true) {
                 // Header fields are read by index until the key is null.
@@ -480,7 +480,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 // The value of X-Android-Selected-Transport becomes the protocol, which otherwise
                 // stays http/1.1.
                 if ("X-Android-Selected-Transport".equalsIgnoreCase(headerFieldKey)) {
-                    str = httpRequestWrapper.connection.getHeaderField(index);
+                    protocol = httpRequestWrapper.connection.getHeaderField(index);
                 }
                 // Headers starting with X-Android are kept out of the list passed on.
                 if (!headerFieldKey.startsWith("X-Android")) {
@@ -490,7 +490,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
             }
             int responseCode = httpRequestWrapper.connection.getResponseCode();
             // The URL chain is copied, so later redirects do not change the list held here.
-            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), Collections.unmodifiableList(arrayList), str);
+            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), Collections.unmodifiableList(arrayList), protocol);
             // A 3xx with a location header hands off to a redirect and returns before responseInfo
             // is set. A 3xx without one is treated as a final response.
             if (responseCode >= 300 && responseCode < 400) {
