@@ -38,7 +38,6 @@ public final class ComposeWidgetUpdater implements Runnable {
             try {
                 if (!activity.isFinishing() && !owner.isDetached()) {
                     view.setVisibility(View.GONE);
-                    int defaultIndex = StyleDefaults.defaultIndex;
                     Context ctx = owner.requireContext();
                     WidgetPrefs.saveWidgetType(ctx, owner.widgetKey, style);
                     Context ctx2 = owner.requireContext();
