@@ -718,7 +718,7 @@ public abstract class LiveEffectUtils {
                     return null;
                 }
 
-                result[i] = CharSequenceHelper.trim(name).toString();
+                result[i] = kotlin.text.StringsKt.trim(name).toString();
             }
 
             int first = 0;
