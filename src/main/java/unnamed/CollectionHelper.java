@@ -17,8 +17,4 @@ public final class CollectionHelper {
         }
         return list;
     }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
 }

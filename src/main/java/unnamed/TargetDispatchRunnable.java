@@ -151,7 +151,7 @@ public final class TargetDispatchRunnable implements Runnable {
                         // Guards the running index against int overflow before it is used as a key
                         // suffix.
                         if (index < 0) {
-                            CollectionHelper.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String path = (String) pathIterator.next();
