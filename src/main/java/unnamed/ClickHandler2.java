@@ -177,7 +177,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 10:
                 // MaterialTimePicker's mode button (input mode 0 <-> 1). The mode and its update are
-                // private in the Material of the build, whose own listener on the button does this.
+                // private in Material 1.11, whose own listener on the button does this.
                 return;
             case 11:
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
@@ -347,8 +347,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 18:
                 // Material's time text-input presenter: selection of view's R.id.selection_type tag.
-                // The presenter is package-private in the Material of the build, whose own listener
-                // on the chip does this.
+                // The presenter is package-private in Material 1.11, whose own listener on the chip
+                // does this.
                 return;
             case 19:
                 // Collapses the expanded action view if there is one; otherwise the click does
