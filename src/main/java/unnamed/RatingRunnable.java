@@ -102,57 +102,57 @@ public final class RatingRunnable implements Runnable {
                 }
 
             case 5:
-                final ListAutoScroller logisticsDispatcherHandle = (ListAutoScroller) target;
-                final PopupListView targetHandle = logisticsDispatcherHandle.target;
-                final ClampedScrollState overlayBoxHandle = logisticsDispatcherHandle.scroller;
+                final ListAutoScroller autoScroller = (ListAutoScroller) target;
+                final PopupListView popupList = autoScroller.target;
+                final ClampedScrollState scrollState = autoScroller.scroller;
 
                 // A frame runs only while animating is set. Clearing it is how the scroll stops,
                 // because this runnable re-posts itself each frame.
-                if (logisticsDispatcherHandle.animating) {
+                if (autoScroller.animating) {
                     // A reset restarts timing at the current frame. A stopTime of -1 means no stop
                     // has been requested yet.
-                    if (logisticsDispatcherHandle.needsReset) {
-                        logisticsDispatcherHandle.needsReset = false;
+                    if (autoScroller.needsReset) {
+                        autoScroller.needsReset = false;
                         long currentTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        overlayBoxHandle.startTime = currentTimeMillis;
-                        overlayBoxHandle.stopTime = -1L;
-                        overlayBoxHandle.deltaTime = currentTimeMillis;
-                        overlayBoxHandle.stopValue = 0.5f;
+                        scrollState.startTime = currentTimeMillis;
+                        scrollState.stopTime = -1L;
+                        scrollState.deltaTime = currentTimeMillis;
+                        scrollState.stopValue = 0.5f;
                     }
 
                     // Keeps going while no stop is set, or until the ramp-down after stopTime has
                     // elapsed, and only while shouldAnimate() agrees.
-                    if ((overlayBoxHandle.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= overlayBoxHandle.stopTime + overlayBoxHandle.rampDownDuration) && logisticsDispatcherHandle.shouldAnimate()) {
+                    if ((scrollState.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollState.stopTime + scrollState.rampDownDuration) && autoScroller.shouldAnimate()) {
                         // A single ACTION_CANCEL makes the list abandon the touch gesture it was
                         // tracking before it starts scrolling programmatically.
-                        if (logisticsDispatcherHandle.needsCancel) {
-                            logisticsDispatcherHandle.needsCancel = false;
+                        if (autoScroller.needsCancel) {
+                            autoScroller.needsCancel = false;
                             long uptime = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
-                            targetHandle.onTouchEvent(cancelEvent);
+                            popupList.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
 
-                        if (overlayBoxHandle.deltaTime != 0) {
+                        if (scrollState.deltaTime != 0) {
                             long currentTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                            float offsetRatio = overlayBoxHandle.getValueAt(currentTimeMillis);
+                            float offsetRatio = scrollState.getValueAt(currentTimeMillis);
                             // 4r − 4r² is 0 at r = 0 and r = 1 and peaks at 1.0 at r = 0.5. For
                             // example, r = 0.25 gives 0.75.
                             float cubicModifier = -4 * offsetRatio * offsetRatio + offsetRatio * 4;
-                            long timeDifference = currentTimeMillis - overlayBoxHandle.deltaTime;
-                            overlayBoxHandle.deltaTime = currentTimeMillis;
+                            long timeDifference = currentTimeMillis - scrollState.deltaTime;
+                            scrollState.deltaTime = currentTimeMillis;
                             // Elapsed ms × modifier × velocity, truncated toward zero. For
                             // example, 16 × 0.75 × 2 = 24.
-                            int pixelOffset = (int) (timeDifference * cubicModifier * overlayBoxHandle.targetVelocity);
-                            logisticsDispatcherHandle.listView.scrollListBy(pixelOffset);
+                            int pixelOffset = (int) (timeDifference * cubicModifier * scrollState.targetVelocity);
+                            autoScroller.listView.scrollListBy(pixelOffset);
                             WeakHashMap viewPropertyMap = ViewHelper.viewPropertyMap;
                             // Schedules the next frame on the same runnable.
-                            targetHandle.postOnAnimation(this);
+                            popupList.postOnAnimation(this);
                         } else {
                             ErrorHelper.illegalState("Cannot compute scroll delta before calling start()");
                         }
                     } else {
-                        logisticsDispatcherHandle.animating = false;
+                        autoScroller.animating = false;
                     }
                 }
                 return;
