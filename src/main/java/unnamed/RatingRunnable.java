@@ -37,11 +37,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.WeakHashMap;
 
 import rounded.corners.roundcorner.Views.RippleView;
 
@@ -145,7 +142,6 @@ public final class RatingRunnable implements Runnable {
                             // example, 16 × 0.75 × 2 = 24.
                             int pixelOffset = (int) (timeDifference * cubicModifier * scrollState.targetVelocity);
                             autoScroller.listView.scrollListBy(pixelOffset);
-                            WeakHashMap viewPropertyMap = ViewHelper.viewPropertyMap;
                             // Schedules the next frame on the same runnable.
                             popupList.postOnAnimation(this);
                         } else {
@@ -230,7 +226,6 @@ public final class RatingRunnable implements Runnable {
                 } catch (IOException ioError) {
                     ioError.printStackTrace();
                 }
-                bundle.toString();
                 return;
 
             case 13:
@@ -442,7 +437,6 @@ public final class RatingRunnable implements Runnable {
                         }
                     }
                 }
-                Objects.toString(transcodeRequest.fillModeItem);
                 transcodeRequest.outputSize = new VideoSize((int) ((transcodeRequest.outputSize.width * 1.0f)), (int) (transcodeRequest.outputSize.height * 1.0f));
                 try {
                     // A negative bitrate means unset, so it is derived as 7.5 bits per pixel. For
@@ -492,7 +486,6 @@ public final class RatingRunnable implements Runnable {
 
             case 23:
                 SearchActivity searchActivity = (SearchActivity) target;
-                WeakReference activityRef = SearchActivity.instanceRef;
                 searchActivity.reloadSuggestions();
                 return;
 
