@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -69,9 +70,8 @@ public final class RatingRunnable implements Runnable {
         FileInputStream inputStream;
         switch (kind) {
             case 0:
-                // Priority 10 is the background level. It stays on this thread after the wrapped
-                // task returns.
-                android.os.Process.setThreadPriority(10);
+                // The priority stays on this thread after the wrapped task returns.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) target).run();
                 return;
 
@@ -376,8 +376,7 @@ public final class RatingRunnable implements Runnable {
                 Uri uri = transcodeRequest.inputUri;
                 metadataRetriever = new MediaMetadataRetriever();
                 int rotationDegrees = 0;
-                // Any failure while opening the source leaves rotationDegrees at 0. Key 24 is the
-                // video rotation metadata key.
+                // Any failure while opening the source leaves rotationDegrees at 0.
                 readRotation: {
                     try {
                         if (uri != null) {
@@ -389,7 +388,7 @@ public final class RatingRunnable implements Runnable {
                         Log.e("MediaMetadataRetriever", "getVideoRotation error");
                         break readRotation;
                     }
-                    String rotationValue = metadataRetriever.extractMetadata(24);
+                    String rotationValue = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     try {
                         rotationDegrees = Integer.valueOf(rotationValue);
                     } catch (Exception parseException) {
@@ -401,16 +400,15 @@ public final class RatingRunnable implements Runnable {
                     metadataRetriever.release();
                 } catch (Exception releaseException) {
                 }
-                // A separate retriever reads width (key 18) and height (key 19) from the same
-                // source.
+                // A separate retriever reads width and height from the same source.
                 metadataRetriever = new MediaMetadataRetriever();
                 if (uri2 != null) {
                     metadataRetriever.setDataSource(transcodeRequest.context, uri2);
                 } else {
                     metadataRetriever.setDataSource(attachedPath);
                 }
-                int width = Integer.valueOf(metadataRetriever.extractMetadata(18));
-                int height = Integer.valueOf(metadataRetriever.extractMetadata(19));
+                int width = Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                int height = Integer.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 try {
                     metadataRetriever.release();
                 } catch (Exception releaseException) {
@@ -522,7 +520,7 @@ public final class RatingRunnable implements Runnable {
                     if (clickListener != null) {
                         sliceView.B = true;
                         clickListener.onLongClick(sliceView);
-                        sliceView.performHapticFeedback(0);
+                        sliceView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }
                     return;
                 }
