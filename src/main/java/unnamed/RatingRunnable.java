@@ -459,9 +459,9 @@ public final class RatingRunnable implements Runnable {
                     }
                 }
                 if (transcodeRequest.callback != null) {
-                    Activity callback = (VideoClipActivity) transcodeRequest.callback.owner;
+                    Activity owner = (VideoClipActivity) transcodeRequest.callback.owner;
                     // Success is reported on the owner's UI thread.
-                    callback.runOnUiThread(new DispatchRunnable2(7, callback));
+                    owner.runOnUiThread(new DispatchRunnable2(7, owner));
                 }
                 transcodeRequest.executor.shutdown();
                 return;
