@@ -18,6 +18,6 @@ public final class ErrorDispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.onCallFailed((ExecutorCall) helper.secondary, error);
+        callback.onFailure((ExecutorCall) helper.secondary, error);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Told the outcome of a remote call: its response, or the error that ended it.
  */
 public interface RemoteCallback {
-    void writeIconPack(RemoteCall call, RemoteResponse response);
+    void onResponse(RemoteCall call, RemoteResponse response);
 
-    void onCallFailed(RemoteCall call, Throwable error);
+    void onFailure(RemoteCall call, Throwable error);
 }

@@ -140,10 +140,10 @@ public final class TaskRunnable implements Runnable
                 // A cancelled call reports an IOException("Canceled") in place of the response,
                 // even if a response exists.
                 if (httpCall.delegate.isCanceled()) {
-                    httpCallback.onCallFailed(httpCall, new IOException("Canceled"));
+                    httpCallback.onFailure(httpCall, new IOException("Canceled"));
                     return;
                 } else {
-                    httpCallback.writeIconPack(httpCall, httpResponse);
+                    httpCallback.onResponse(httpCall, httpResponse);
                     return;
                 }
             case 3:

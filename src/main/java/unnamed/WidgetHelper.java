@@ -316,7 +316,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
      * icon pack response.
      */
     @Override
-    public void writeIconPack(RemoteCall call, RemoteResponse response) {
+    public void onResponse(RemoteCall call, RemoteResponse response) {
         switch(this.kind) {
         case 11: {
             Executor executor = ((ExecutorCall)this.secondary).callbackExecutor;
@@ -428,7 +428,7 @@ public final class WidgetHelper implements BillingSetupListener, RequestCallback
     }
 
     @Override
-    public void onCallFailed(RemoteCall call, Throwable error) {
+    public void onFailure(RemoteCall call, Throwable error) {
         switch(this.kind) {
         case 11: {
             Executor executor = ((ExecutorCall)this.secondary).callbackExecutor;

@@ -26,13 +26,13 @@ public class TaskRunnableTest {
 
     private final RemoteCallback callback = new RemoteCallback() {
         @Override
-        public void writeIconPack(RemoteCall call, RemoteResponse response) {
+        public void onResponse(RemoteCall call, RemoteResponse response) {
             seen.add(call);
             seen.add(response);
         }
 
         @Override
-        public void onCallFailed(RemoteCall call, Throwable error) {
+        public void onFailure(RemoteCall call, Throwable error) {
             seen.add(call);
             seen.add(error);
         }
@@ -58,7 +58,7 @@ public class TaskRunnableTest {
         ExecutorCall executorCall = new ExecutorCall(posted::add, call(false));
         RemoteResponse response = new RemoteResponse(null);
 
-        new WidgetHelper(11, executorCall, callback).writeIconPack(executorCall, response);
+        new WidgetHelper(11, executorCall, callback).onResponse(executorCall, response);
         assertTrue(seen.isEmpty());
         posted.get(0).run();
 
@@ -69,7 +69,7 @@ public class TaskRunnableTest {
     public void canceledCallReportsCanceledInsteadOfTheResponse() {
         ExecutorCall executorCall = new ExecutorCall(posted::add, call(true));
 
-        new WidgetHelper(11, executorCall, callback).writeIconPack(executorCall, new RemoteResponse(null));
+        new WidgetHelper(11, executorCall, callback).onResponse(executorCall, new RemoteResponse(null));
         posted.get(0).run();
 
         assertEquals(2, seen.size());
