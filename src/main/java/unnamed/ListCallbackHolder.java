@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -122,7 +123,7 @@ public class ListCallbackHolder implements Continuation {
         synchronized (this) {
             if (this.state == ACTIVE) {
                 this.suspended = true;
-                return SuspendState.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             outcome = this.state;
         }

@@ -1463,7 +1463,7 @@ public abstract class LiveEffectUtils {
      */
     public static final Object runWithContinuation(SuspendInvoker invoker, String key, ContinuationHandle continuation) {
         Object result = invoker.invoke(key, new ValueLambda(5), continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return UnitValue.instance;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
@@ -23,7 +24,7 @@ public final class LoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = Loader.load(owner, this);
         // The suspension marker is returned as-is. Any other result is wrapped in ResultBox.
-        if (value == SuspendState.COROUTINE_SUSPENDED) {
+        if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return value;
         }
         return new ResultBox(value);

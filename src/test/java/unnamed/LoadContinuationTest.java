@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
 
@@ -48,7 +49,7 @@ public class LoadContinuationTest {
 
     @Test
     public void aResumedLoadReentersWithTheSignBitAndHandsOnItsResultBoxed() {
-        Answers loader = new Answers(SuspendState.COROUTINE_SUSPENDED, "icons");
+        Answers loader = new Answers(IntrinsicsKt.getCOROUTINE_SUSPENDED(), "icons");
         Completion completion = new Completion();
         LoadContinuation continuation = new LoadContinuation(loader, completion);
 
