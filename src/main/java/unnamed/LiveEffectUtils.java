@@ -722,7 +722,7 @@ public abstract class LiveEffectUtils {
             }
 
             int first = 0;
-            int last = RangeHelper.lastElement(0, result.length - 1, 2);
+            int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, result.length - 1, 2);
             if (last >= 0) {
                 int i = first;
 
