@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Kotlin's ReflectionFactory.
- */
-public final class ReflectionMarker {
-}
