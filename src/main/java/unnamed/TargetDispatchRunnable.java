@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one fixed action on `target`, chosen by `type`. The type must match the target's class, or
  * that branch's cast throws ClassCastException. Any type outside 0 to 24 falls through to the
@@ -116,10 +118,10 @@ public final class TargetDispatchRunnable implements Runnable {
                     for (File file : files) {
                         String name = file.getName();
                         name.getClass();
-                        boolean isWallpaper = StringHelper.startsWith(name, "wallpaper", false);
+                        boolean isWallpaper = StringsKt.startsWith(name, "wallpaper", false);
                         String fileName = file.getName();
                         fileName.getClass();
-                        if (isWallpaper & StringHelper.endsWith(fileName, "png", false)) {
+                        if (isWallpaper & StringsKt.endsWith(fileName, "png", false)) {
                             wallpaperFiles.add(file);
                         }
                     }
