@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.launcher.theme.store.ThemeLatestView;
@@ -19,7 +20,7 @@ public final class SortChoiceListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ThemeLatestView.sortType = sortValues[which];
-        fragment.requireActivity().getSharedPreferences("store_pref_file", 0).edit()
+        fragment.requireActivity().getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).edit()
                 .putInt("theme_latest_sort", sortValues[which]).apply();
         dialog.dismiss();
     }
