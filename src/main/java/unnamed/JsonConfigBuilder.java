@@ -39,8 +39,8 @@ public final class JsonConfigBuilder {
         prettyPrinting = true;
         fieldNamingPolicy = RuntimeJsonConfig.DEFAULT_NAMING_POLICY;
         escapeHtml = true;
-        datePattern = RuntimeJsonConfig.DEFAULT_DATE_PATTERN;
-        timeZoneOffset = RuntimeJsonConfig.DEFAULT_TIME_ZONE_OFFSET;
+        datePattern = RuntimeJsonConfig.DEFAULT_OBJECT_TO_NUMBER_POLICY;
+        timeZoneOffset = RuntimeJsonConfig.DEFAULT_NUMBER_TO_NUMBER_POLICY;
         pendingTypes = new ArrayDeque();
     }
 

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public final class RuntimeJsonConfig {
     public static final FieldNamingPolicy DEFAULT_NAMING_POLICY = FieldNamingPolicy.IDENTITY;
     /** The default object and number to-number policies, kept as R8 keeps enums: ordinal + 1. */
-    public static final int DEFAULT_DATE_PATTERN = 1;
-    public static final int DEFAULT_TIME_ZONE_OFFSET = 2;
+    public static final int DEFAULT_OBJECT_TO_NUMBER_POLICY = 1;
+    public static final int DEFAULT_NUMBER_TO_NUMBER_POLICY = 2;
 
     /** The settings a JsonConfigBuilder built it with. */
     public Excluder excluder;
@@ -29,8 +29,8 @@ public final class RuntimeJsonConfig {
     public boolean escapeHtml;
     public int version;
     public ArrayList factories;
-    public int datePattern;
-    public int timeZoneOffset;
+    public int objectToNumberPolicy;
+    public int numberToNumberPolicy;
     public ArrayList pendingTypes;
 
     public RuntimeJsonConfig() {
@@ -38,7 +38,7 @@ public final class RuntimeJsonConfig {
 
     public RuntimeJsonConfig(Excluder excluder, int serializeMode, HashMap instanceCreators, boolean serializeNulls,
             boolean prettyPrinting, FieldNamingPolicy fieldNamingPolicy, boolean escapeHtml, int version,
-            ArrayList factories, int datePattern, int timeZoneOffset, ArrayList pendingTypes) {
+            ArrayList factories, int objectToNumberPolicy, int numberToNumberPolicy, ArrayList pendingTypes) {
         this.excluder = excluder;
         this.serializeMode = serializeMode;
         this.instanceCreators = instanceCreators;
@@ -48,8 +48,8 @@ public final class RuntimeJsonConfig {
         this.escapeHtml = escapeHtml;
         this.version = version;
         this.factories = factories;
-        this.datePattern = datePattern;
-        this.timeZoneOffset = timeZoneOffset;
+        this.objectToNumberPolicy = objectToNumberPolicy;
+        this.numberToNumberPolicy = numberToNumberPolicy;
         this.pendingTypes = pendingTypes;
     }
 
