@@ -44,7 +44,6 @@ public final class ResultProvider implements ObjectProvider {
         switch (type) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) obj;
-                int applyFlags = ApplyActivity.stableFlags;
                 DeviceProfile deviceProfile = LauncherAppState.getInstance(applyActivity).getInvariantDeviceProfile()
                         .getDeviceProfile(applyActivity);
                 InvariantDeviceProfile inv = deviceProfile.inv;
@@ -58,7 +57,6 @@ public final class ResultProvider implements ObjectProvider {
                 // Needs at least two hex codes (index 1). Color.parseColor throws
                 // IllegalArgumentException on an unparsable string.
                 gradientFragment.getBinding().secondColorView.setBackgroundColor(Color.parseColor((String) gradientFragment.getColorStyle().getHexCode().get(1)));
-                int gradientFlags = MainActivity.stableFlags;
                 Context gradientContext = gradientFragment.requireContext();
                 gradientContext.getClass();
                 ColorEditHelper.onColorChanged(gradientContext);
@@ -114,7 +112,6 @@ public final class ResultProvider implements ObjectProvider {
                 return handle;
             case 8:
                 MainActivity mainActivity = (MainActivity) obj;
-                int mainFlags = MainActivity.stableFlags;
                 return LazyFactory.create(new MainActivityLoader(mainActivity));
             case 9:
                 ((ObjectProvider) obj).invoke();
@@ -124,7 +121,6 @@ public final class ResultProvider implements ObjectProvider {
             case 11:
                 FillColorFragment fillFragment = (FillColorFragment) obj;
                 fillFragment.getBinding().colorView.setBackgroundColor(Color.parseColor((String) fillFragment.getColorStyle().getFill().getHexCode().get(0)));
-                int fillFlags = MainActivity.stableFlags;
                 Context fillContext = fillFragment.requireContext();
                 fillContext.getClass();
                 ColorEditHelper.onColorChanged(fillContext);
