@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
@@ -75,16 +76,16 @@ public final class ResultProvider implements ObjectProvider {
                 Context appContext = (Context) ((ImageLoaderConfig) obj).context;
                 // The cache gets 20% of the app's heap class, or 15% on low-RAM devices. If the
                 // service lookup throws, 20% is kept.
-                double d = 0.2d;
+                double maxSizePercent = 0.2d;
                 try {
                     Object service = ContextCompat.getSystemService(appContext, ActivityManager.class);
                     service.getClass();
                     if (((ActivityManager) service).isLowRamDevice()) {
-                        d = 0.15d;
+                        maxSizePercent = 0.15d;
                     }
                 } catch (Exception ignored) {
                 }
-                if (d < 0.0d || d > 1.0d) {
+                if (maxSizePercent < 0.0d || maxSizePercent > 1.0d) {
                     ArgumentChecks.fail("percent must be in the range [0.0, 1.0].");
                     return null;
                 }
@@ -94,14 +95,14 @@ public final class ResultProvider implements ObjectProvider {
                     Object service = ContextCompat.getSystemService(appContext, ActivityManager.class);
                     service.getClass();
                     ActivityManager activityManager = (ActivityManager) service;
-                    // Flag 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large
-                    // memory class. If the lookup fails, 256 MB is assumed.
-                    memoryClass = (appContext.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+                    // A large heap selects the large memory class. If the lookup fails, 256 MB is
+                    // assumed.
+                    memoryClass = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
                 } catch (Exception ignored) {
                 }
                 // Example: 0.2 × 256 × 1048576 = 53,687,091 bytes. The low-RAM value is 0.15 × 256
                 // MB = 40,265,318 bytes.
-                long maxSize = (long) (d * (memoryClass * 1048576L));
+                long maxSize = (long) (maxSizePercent * (memoryClass * 1048576L));
                 CacheHandle handle = new CacheHandle();
                 if (maxSize > 0) {
                     handle.strongCache = new StrongMemoryCache(maxSize, configWrapper);
