@@ -151,12 +151,11 @@ public final class RunnableDispatcher implements Runnable {
             case 7: {
                 LongPressHandler t = (LongPressHandler) target;
                 View v = t.view;
-                View parent = t.view;
-                // v and parent are the same view. The long click fires at most once per handler
+                // The long click fires at most once per handler
                 // and only on a long-clickable, attached view whose window has focus. Pressed
                 // state is cleared only when performLongClick returns true.
-                if (v.isLongClickable() && parent.getParent() != null && parent.hasWindowFocus() && !t.handled && parent.performLongClick()) {
-                    parent.setPressed(false);
+                if (v.isLongClickable() && v.getParent() != null && v.hasWindowFocus() && !t.handled && v.performLongClick()) {
+                    v.setPressed(false);
                     t.handled = true;
                 }
                 return;
