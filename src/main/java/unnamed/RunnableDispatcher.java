@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slice.widget.SliceView;
 
 import com.gallery.imageselector.ImageSelectorActivity;
-import com.launcher.plauncher.R;
 import com.launcher.sidebar.view.RippleView;
 import com.tortadex.picmotion.PicMotionActivity;
 import com.material.widget.FloatingActionButton;
@@ -171,7 +170,6 @@ public final class RunnableDispatcher implements Runnable {
                 View t = (View) target;
                 FloatingActionButton fab = (FloatingActionButton) t;
                 fab.refreshState();
-                View label = (View) t.getTag(R.id.fab_label);
                 return;
             }
             case 10: {
@@ -449,12 +447,11 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 26: {
                 SearchView t = (SearchView) target;
-                CursorAdapter callback = t.getSuggestionsAdapter();
+                CursorAdapter adapter = t.getSuggestionsAdapter();
                 // Suggestion data is cleared only when the adapter is a resource cursor adapter,
                 // which the suggestions adapter is.
-                boolean c = callback instanceof ResourceCursorAdapter;
-                if (c) {
-                    callback.changeCursor(null);
+                if (adapter instanceof ResourceCursorAdapter) {
+                    adapter.changeCursor(null);
                     return;
                 }
                 return;
@@ -478,7 +475,6 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             default: {
                 Switch s = (Switch) target;
-                int i = Switch.defaultStyle;
                 long start = SystemClock.uptimeMillis() - s.animationStart;
                 float t = (float) start / s.animationDuration;
                 float progress = Math.min(1.0F, t);
