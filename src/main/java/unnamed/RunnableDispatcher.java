@@ -207,10 +207,10 @@ public final class RunnableDispatcher implements Runnable {
             case 13: {
                 DecoratorPreviewTask t = (DecoratorPreviewTask) target;
                 IconCache cache = t.cache;
-                IconDecorator obj = (IconDecorator) CornerSpec.getInstance(t.context).decorator;
+                IconDecorator decorator = (IconDecorator) CornerSpec.getInstance(t.context).decorator;
                 // The preview name is written only when a decorator is set and the query yields a
                 // non-empty first column. A non-null cursor is closed before returning.
-                if (obj != null) {
+                if (decorator != null) {
                     Cursor query = t.resolver.query(cache.source.buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null
                             && query.getCount() > 0
@@ -251,8 +251,8 @@ public final class RunnableDispatcher implements Runnable {
                 StateTransitionDrawable t = (StateTransitionDrawable) target;
                 // Elapsed time over duration, capped at 1. For example, 150 ms of a 300 ms
                 // duration gives 0.5.
-                long clamp = SystemClock.uptimeMillis() - t.startTime;
-                float trueProgress = (float) clamp / t.duration;
+                long elapsed = SystemClock.uptimeMillis() - t.startTime;
+                float trueProgress = (float) elapsed / t.duration;
                 float progress = Math.min(1.0F, trueProgress);
                 int i = t.targetState;
                 // The last frame applies exactly 1 instead of the interpolated value, and the
@@ -272,9 +272,9 @@ public final class RunnableDispatcher implements Runnable {
                 ListPopupWindow t = (ListPopupWindow) target;
                 ListView view = t.getListView();
                 // The popup is re-shown only while its list is attached and holds more items than
-                // child views. Input method mode 2 is set on the popup before show().
+                // child views.
                 if (view != null && view.isAttachedToWindow() && view.getCount() > view.getChildCount()) {
-                    t.setInputMethodMode(2);
+                    t.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
                     t.show();
                     return;
                 }
@@ -311,8 +311,8 @@ public final class RunnableDispatcher implements Runnable {
                 // Progress is pushed only while the progress view's state is 1. progressUpdater is
                 // posted again after 300 ms whatever the state.
                 if (t.binding.progressView.getState() == 1) {
-                    PicMotionBinding c = t.binding;
-                    c.progressView.setProgress(c.player.getCurrentRealTime());
+                    PicMotionBinding binding = t.binding;
+                    binding.progressView.setProgress(binding.player.getCurrentRealTime());
                 }
                 t.handler.postDelayed(t.progressUpdater, 300L);
                 return;
@@ -478,13 +478,13 @@ public final class RunnableDispatcher implements Runnable {
                 long start = SystemClock.uptimeMillis() - s.animationStart;
                 float t = (float) start / s.animationDuration;
                 float progress = Math.min(1.0F, t);
-                TimeInterpolator getInterpolation = s.interpolator;
-                float timeTranslatedProgress = getInterpolation.getInterpolation(progress);
-                boolean r = s.checkedTarget;
+                TimeInterpolator interpolator = s.interpolator;
+                float timeTranslatedProgress = interpolator.getInterpolation(progress);
+                boolean checked = s.checkedTarget;
                 float startPosition = s.startPosition;
                 // Checked moves the thumb from startPosition toward 1 using scaleOffset. Unchecked
                 // scales startPosition toward 0. For example, start 0.8 at eased 0.25 gives 0.6.
-                if (r) {
+                if (checked) {
                     float thumbProgress = CommonUtils.subtractScaleAdd(1.0F, timeTranslatedProgress, startPosition, timeTranslatedProgress);
                     s.thumbPosition = thumbProgress;
                 } else {
