@@ -14,7 +14,7 @@ public abstract class ResourceColorProvider {
 
     /**
      * An empty package name or an unknown package leaves resources null, and getColorByName then
-     * throws. Other failures are rethrown. Flag 128 is GET_META_DATA.
+     * throws. Other failures are rethrown.
      */
     public ResourceColorProvider(Context context, String packageName) {
         this.context = context;
@@ -28,7 +28,7 @@ public abstract class ResourceColorProvider {
         Resources found;
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo info = packageManager.getApplicationInfo(packageName, 128);
+            ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             found = info != null ? packageManager.getResourcesForApplication(info) : none;
         } catch (PackageManager.NameNotFoundException e) {
             this.resources = null;
