@@ -41,20 +41,19 @@ public final class ResultProvider implements ObjectProvider {
     public final Object invoke() {
         int type = this.type;
         EmptyValue emptyValue = EmptyValue.INSTANCE;
-        Object obj = this.target;
         switch (type) {
             case 0:
-                ApplyActivity applyActivity = (ApplyActivity) obj;
+                ApplyActivity applyActivity = (ApplyActivity) target;
                 DeviceProfile deviceProfile = LauncherAppState.getInstance(applyActivity).getInvariantDeviceProfile()
                         .getDeviceProfile(applyActivity);
                 InvariantDeviceProfile inv = deviceProfile.inv;
                 // Argument order is columns, then activity, then rows.
                 return new ScreenLayoutManager(inv.numColumns, applyActivity, inv.numRows);
             case 1:
-                ((ChangeIconSelectActivity) obj).onJumpClick();
+                ((ChangeIconSelectActivity) target).onJumpClick();
                 return emptyValue;
             case 2:
-                GradientColorFragment gradientFragment = (GradientColorFragment) obj;
+                GradientColorFragment gradientFragment = (GradientColorFragment) target;
                 // Needs at least two hex codes (index 1). Color.parseColor throws
                 // IllegalArgumentException on an unparsable string.
                 gradientFragment.getBinding().secondColorView.setBackgroundColor(Color.parseColor((String) gradientFragment.getColorStyle().getHexCode().get(1)));
@@ -63,17 +62,17 @@ public final class ResultProvider implements ObjectProvider {
                 ColorEditHelper.onColorChanged(gradientContext);
                 return emptyValue;
             case 3:
-                return CollectionHelper.collect((CollectionSource) obj);
+                return CollectionHelper.collect((CollectionSource) target);
             case 4:
-                return CollectionHelper.collect((EntryCollection) obj);
+                return CollectionHelper.collect((EntryCollection) target);
             case 5:
                 // ":memory:" is the name SQLite reserves for an in-memory database.
-                return ((DatabaseDriver) obj).open(":memory:");
+                return ((DatabaseDriver) target).open(":memory:");
             case 6:
-                ((EditInfoActivity) obj).onConfirm(false);
+                ((EditInfoActivity) target).onConfirm(false);
                 return emptyValue;
             case 7:
-                Context appContext = (Context) ((ImageLoaderConfig) obj).context;
+                Context appContext = (Context) ((ImageLoaderConfig) target).context;
                 // The cache gets 20% of the app's heap class, or 15% on low-RAM devices. If the
                 // service lookup throws, 20% is kept.
                 double maxSizePercent = 0.2d;
@@ -112,22 +111,22 @@ public final class ResultProvider implements ObjectProvider {
                 handle.lock = new Object();
                 return handle;
             case 8:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 return LazyFactory.create(new MainActivityLoader(mainActivity));
             case 9:
-                ((ObjectProvider) obj).invoke();
+                ((ObjectProvider) target).invoke();
                 return emptyValue;
             case 10:
-                return obj;
+                return target;
             case 11:
-                FillColorFragment fillFragment = (FillColorFragment) obj;
+                FillColorFragment fillFragment = (FillColorFragment) target;
                 fillFragment.getBinding().colorView.setBackgroundColor(Color.parseColor((String) fillFragment.getColorStyle().getFill().getHexCode().get(0)));
                 Context fillContext = fillFragment.requireContext();
                 fillContext.getClass();
                 ColorEditHelper.onColorChanged(fillContext);
                 return emptyValue;
             default:
-                WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
+                WorkContinuationImpl continuation = (WorkContinuationImpl) target;
                 String tag = Logger.tagWithPrefix("EnqueueRunnable");
                 WorkManagerImpl workManager = continuation.getWorkManagerImpl();
                 // The continuation is cyclic if an id of it, or of a parent at any depth, is also
