@@ -326,7 +326,7 @@ public final class RunnableDispatcher implements Runnable {
                 RippleEffectDrawable t = (RippleEffectDrawable) target;
                 RunnableDispatcher run = t.animationRunnable;
                 TimeInterpolator interpolator = t.exitInterpolator;
-                TimeInterpolator c = t.enterInterpolator;
+                TimeInterpolator enterInterpolator = t.enterInterpolator;
                 PointF center = t.center;
                 int duration = t.rippleDuration;
                 int type = t.rippleType;
@@ -340,19 +340,19 @@ public final class RunnableDispatcher implements Runnable {
                         long start = SystemClock.uptimeMillis();
                         long trueProgress = start - t.stateStartTime;
                         float progress = Math.min(1.0F, (float) trueProgress / alphaAnimationDuration);
-                        float value = c.getInterpolation(progress);
+                        float value = enterInterpolator.getInterpolation(progress);
                         // The colour's alpha is scaled to 0..1. For example, alpha 128 at full
                         // progress gives about 0.5.
                         t.backgroundAlpha = value * Color.alpha(color) / 255.0F;
                         trueProgress = SystemClock.uptimeMillis();
                         float trueScaleProgress = (float) (trueProgress - t.stateStartTime);
                         float scaleProgress = Math.min(1.0F, trueScaleProgress / (float) duration);
-                        float scaleValue = c.getInterpolation(scaleProgress);
+                        float scaleValue = enterInterpolator.getInterpolation(scaleProgress);
                         t.rippleAlpha = scaleValue;
                         float cx = center.x;
                         float cy = center.y;
                         float radius = t.maxRadius;
-                        scaleValue = c.getInterpolation(scaleProgress);
+                        scaleValue = enterInterpolator.getInterpolation(scaleProgress);
                         t.setRipple(cx, cy, scaleValue * radius);
 
                         // The background uses backgroundDuration and the ripple uses
@@ -404,7 +404,7 @@ public final class RunnableDispatcher implements Runnable {
                         float x = center.x;
                         float y = center.y;
                         float scale = t.maxRadius;
-                        float value = c.getInterpolation(progress);
+                        float value = enterInterpolator.getInterpolation(progress);
                         t.setRipple(x, y, scale * value);
                         // State 1 goes to 2 and the timer restarts. Any other non-4 state
                         // collapses the radius to 0 and enters the exit state 4.
