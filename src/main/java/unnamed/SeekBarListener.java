@@ -33,9 +33,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 this.activity.timeTextSize = 100.0f + progress;
                 this.activity.clockItem.timeTextSize = this.activity.timeTextSize;
                 if (this.activity.glView.getSimpleOrdinaryClock() != null) {
-                    final SimpleOrdinaryClock getSimpleOrdinaryClock = this.activity.glView.getSimpleOrdinaryClock();
-                    getSimpleOrdinaryClock.timeTextSize = this.activity.timeTextSize;
-                    getSimpleOrdinaryClock.refresh();
+                    final SimpleOrdinaryClock clock = this.activity.glView.getSimpleOrdinaryClock();
+                    clock.timeTextSize = this.activity.timeTextSize;
+                    clock.refresh();
                     break;
                 }
                 break;
