@@ -35,7 +35,7 @@ import com.liblauncher.manager.ThemeWidgetEvent;
 import com.liblauncher.manager.WidgetApplyInfo;
 import com.p.launcher.LauncherProvider;
 import com.p.launcher.allapps.AllAppsContainerView;
-import com.p.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$1$1;
+import com.p.launcher.widget.custom.ComposeClockWeatherItemDecoration;
 import com.weather.widget.ForecastInfo;
 import com.weather.widget.LiuDigtalClock;
 import com.weather.widget.WeatherData;
@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
       case 9: {
         RecyclerView recyclerView = (RecyclerView) this.target;
         ArrayList items = (ArrayList) this.argument;
-        recyclerView.addItemDecoration(new ComposeClockWeatherBottomDialogFragment$onCreateView$1$1(items));
+        recyclerView.addItemDecoration(new ComposeClockWeatherItemDecoration(items));
         break;
       }
       case 10: {

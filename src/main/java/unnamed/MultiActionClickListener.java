@@ -11,7 +11,7 @@ import com.launcher.plauncher.R;
 import com.p.launcher.widget.custom.BasicWidget;
 import com.p.launcher.widget.custom.SamsungClockWidgetBean;
 import com.p.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment;
-import com.p.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1$1;
+import com.p.launcher.widget.custom.SamsungClockStyleDownloadCallback;
 import com.parallax.compat.ParallaxWallpaperActivity;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ctx,
                             item.getZip_url(),
                             itemFile,
-                            new SamsungClockWidgetBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1$1(fragment, anchorView, item)
+                            new SamsungClockStyleDownloadCallback(fragment, anchorView, item)
                     );
                 }
                 break;

@@ -28,7 +28,7 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.p.launcher.welcomeguide.QuickSettingActivity;
 import com.p.launcher.widget.custom.BasicWidget;
 import com.p.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
-import com.p.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
+import com.p.launcher.widget.custom.ComposeClockWeatherStyleClickListener;
 import com.unity3d.ironsourceads.InitListener;
 import com.unity3d.ironsourceads.InitRequest;
 import com.unity3d.mediation.LevelPlayAdError;
@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable
      * Fixes kind 1. The source argument is not stored.
      */
     public TaskRunnable(ComposeClockWeatherBottomDialogFragment fragment,
-            ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1 source, View view, String type) {
+            ComposeClockWeatherStyleClickListener source, View view, String type) {
         this.kind = 1;
         this.first = fragment;
         this.second = view;

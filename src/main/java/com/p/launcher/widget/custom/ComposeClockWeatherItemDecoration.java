@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Spacing of the clock-weather widget list in its bottom dialog: a gap after each item but the last.
  */
-public final class ComposeClockWeatherBottomDialogFragment$onCreateView$1$1 extends RecyclerView.ItemDecoration {
+public final class ComposeClockWeatherItemDecoration extends RecyclerView.ItemDecoration {
     private final ArrayList items;
 
-    public ComposeClockWeatherBottomDialogFragment$onCreateView$1$1(ArrayList items) {
+    public ComposeClockWeatherItemDecoration(ArrayList items) {
         this.items = items;
     }
 

@@ -9,12 +9,12 @@ import unnamed.WidgetPrefs;
  * Follows the download of a picked clock style's config (MultiActionClickListener): the progress
  * view hides at the end, and a downloaded style is applied to the widget as a present one is.
  */
-public final class SamsungClockWidgetBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1$1 implements ProgressCallback {
+public final class SamsungClockStyleDownloadCallback implements ProgressCallback {
     public final SamsungClockWidgetBottomDialogFragment fragment;
     public final View progressView;
     public final SamsungClockWidgetBean item;
 
-    public SamsungClockWidgetBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1$1(SamsungClockWidgetBottomDialogFragment fragment, View progressView, SamsungClockWidgetBean item) {
+    public SamsungClockStyleDownloadCallback(SamsungClockWidgetBottomDialogFragment fragment, View progressView, SamsungClockWidgetBean item) {
         this.fragment = fragment;
         this.progressView = progressView;
         this.item = item;
