@@ -1,10 +1,16 @@
 /*
- * Stands in for a queued step of the ironSource SDK (R8 name com.ironsource.wv), which no registry serves; listed in
- * the README. With no SDK no ad work is queued, so the step it runs has nothing to do.
+ * Stands in for a queued step of the ironSource SDK (R8 name com.ironsource.wv) and its nested step
+ * wv.b, which no registry serves; listed in the README. With no SDK no ad work is queued, so the
+ * steps they run have nothing to do.
  */
 package com.ironsource;
 
 public final class wv {
     public static void h(oi step) {
+    }
+
+    public static class b {
+        public static void b(b step) {
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
-import com.ironsource.wv$b;
+import com.ironsource.wv;
 import com.launcher.plauncher.R;
 import com.launcher.theme.store.ThemeDownloadActivity;
 import com.p.launcher.welcomeguide.ThemeSelectFragment;
@@ -237,7 +237,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 ((ads_mobile_sdk.vj3) obj).d();
                 return;
             case 24:
-                wv$b.b((wv$b) obj);
+                wv.b.b((wv.b) obj);
                 return;
             default:
                 com.ironsource.z.j((com.ironsource.z) obj);
