@@ -178,16 +178,16 @@ public final class CallbackTask implements Runnable {
                 ((BitmapCallback) target).onBitmapReady((Bitmap) arg);
                 return;
             case 11:
-                ((androidx.fragment.app.h) target).a((androidx.fragment.app.g0) arg);
+                ((androidx.fragment.app.EffectsController) target).applyContainerChanges((androidx.fragment.app.EffectsOperation) arg);
                 return;
             case 12:
                 {
-                    androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) target;
-                    androidx.fragment.app.g effect = (androidx.fragment.app.g) arg;
+                    androidx.fragment.app.EffectsOperation operation = (androidx.fragment.app.EffectsOperation) target;
+                    androidx.fragment.app.TransitionEffect effect = (androidx.fragment.app.TransitionEffect) arg;
                     if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
-                    operation.c(effect);
+                    operation.completeEffect(effect);
                     return;
                 }
             case 13:

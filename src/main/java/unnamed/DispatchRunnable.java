@@ -264,8 +264,8 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 12: {
-        androidx.fragment.app.g0 operation = (androidx.fragment.app.g0) this.target;
-        androidx.fragment.app.g effect = (androidx.fragment.app.g) this.argument;
+        androidx.fragment.app.EffectsOperation operation = (androidx.fragment.app.EffectsOperation) this.target;
+        androidx.fragment.app.TransitionEffect effect = (androidx.fragment.app.TransitionEffect) this.argument;
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
@@ -273,22 +273,22 @@ public final class DispatchRunnable implements Runnable {
             );
         }
 
-        operation.c(effect);
+        operation.completeEffect(effect);
         break;
       }
       case 13:
         ViewBoundsHelper.applyBounds((View) this.target, (Rect) this.argument);
         break;
       case 14: {
-        androidx.fragment.app.g effect = (androidx.fragment.app.g) this.target;
+        androidx.fragment.app.TransitionEffect effect = (androidx.fragment.app.TransitionEffect) this.target;
         ViewGroup container = (ViewGroup) this.argument;
-        Iterator iterator = effect.c.iterator();
+        Iterator iterator = effect.transitionInfos.iterator();
 
         while (iterator.hasNext()) {
-          androidx.fragment.app.g0 operation = ((OperationHolder) iterator.next()).operation;
-          View view = operation.c.getView();
+          androidx.fragment.app.EffectsOperation operation = ((OperationHolder) iterator.next()).operation;
+          View view = operation.fragment.getView();
           if (view != null) {
-            StateApplier.applyState(operation.a, view, container);
+            StateApplier.applyState(operation.finalState, view, container);
           }
         }
         break;

@@ -4,5 +4,5 @@ package unnamed;
  * A fragment operation that a transition effect runs for.
  */
 public final class OperationHolder {
-    public androidx.fragment.app.g0 operation;
+    public androidx.fragment.app.EffectsOperation operation;
 }

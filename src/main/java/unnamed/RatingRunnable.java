@@ -212,9 +212,9 @@ public final class RatingRunnable implements Runnable {
                 return;
 
             case 11:
-                androidx.fragment.app.h controller = (androidx.fragment.app.h) target;
-                if (!controller.b.isEmpty()) {
-                    controller.e();
+                androidx.fragment.app.EffectsController controller = (androidx.fragment.app.EffectsController) target;
+                if (!controller.pendingOperations.isEmpty()) {
+                    controller.executePendingOperations();
                     return;
                 }
                 return;

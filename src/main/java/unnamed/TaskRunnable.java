@@ -149,18 +149,18 @@ public final class TaskRunnable implements Runnable
             case 3:
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 View child = (View) this.second;
-                androidx.fragment.app.c effect = (androidx.fragment.app.c) this.third;
+                androidx.fragment.app.AnimationEffect effect = (androidx.fragment.app.AnimationEffect) this.third;
                 // The view transition ends before the effect is marked complete.
                 viewGroup.endViewTransition(child);
-                effect.c.a.c(effect);
+                effect.animationInfo.operation.completeEffect(effect);
                 return;
             case 4:
-                androidx.fragment.app.g0 firstOperation = (androidx.fragment.app.g0) this.first;
-                androidx.fragment.app.g0 secondOperation = (androidx.fragment.app.g0) this.second;
-                androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.third;
-                androidx.fragment.app.Fragment firstFragment = firstOperation.c;
-                androidx.fragment.app.Fragment secondFragment = secondOperation.c;
-                boolean useSecond = transitionInfo.o;
+                androidx.fragment.app.EffectsOperation firstOperation = (androidx.fragment.app.EffectsOperation) this.first;
+                androidx.fragment.app.EffectsOperation secondOperation = (androidx.fragment.app.EffectsOperation) this.second;
+                androidx.fragment.app.TransitionEffect transitionEffect = (androidx.fragment.app.TransitionEffect) this.third;
+                androidx.fragment.app.Fragment firstFragment = firstOperation.fragment;
+                androidx.fragment.app.Fragment secondFragment = secondOperation.fragment;
+                boolean useSecond = transitionEffect.isPop;
                 // Calling getClass() on a null fragment throws NullPointerException, so these
                 // lines act as null checks.
                 firstFragment.getClass();

@@ -14,8 +14,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
-        // The class argument is ignored; every call returns a new z(true).
-        return new androidx.fragment.app.z(true);
+        // The class argument is ignored; every call returns a new fragment manager view model.
+        return androidx.fragment.app.FragmentManagerViewModels.create(true);
     }
 
     @Override

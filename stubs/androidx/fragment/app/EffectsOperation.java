@@ -8,14 +8,14 @@ package androidx.fragment.app;
 
 import java.util.HashSet;
 
-public class g0 {
+public class EffectsOperation {
     /** The final state: 0 removed, 1 visible, 2 gone, 3 invisible. */
-    public int a;
-    public Fragment c;
+    public int finalState;
+    public Fragment fragment;
     public final HashSet<Object> effects = new HashSet<>();
 
     /** The effect has ended: it no longer runs for this operation. */
-    public void c(Object effect) {
+    public void completeEffect(Object effect) {
         effects.remove(effect);
     }
 }
