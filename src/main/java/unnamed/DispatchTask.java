@@ -433,17 +433,18 @@ public final class DispatchTask implements Runnable {
             }
             case 14: {
                 LegacyPlayerControlView controlView = (LegacyPlayerControlView) this.target;
-                DispatchTask progressTask = controlView.p;
-                PositionBar timeBar = controlView.m;
-                // Only when both c() and x hold. Show zero time, reset the time bar, and stop
-                // further progressTask callbacks.
-                if (controlView.c() && controlView.x) {
-                    boolean hadTime = controlView.K != 0L;
-                    controlView.K = 0L;
-                    TextView positionView = controlView.l;
-                    // The position text is rewritten only if K was non-zero before the reset.
-                    if (positionView != null && !controlView.A && hadTime) {
-                        positionView.setText(TimeStrings.format(controlView.n, controlView.o, 0L));
+                DispatchTask progressTask = controlView.updateProgressAction;
+                PositionBar timeBar = controlView.timeBar;
+                // Only when the view is visible and attached. Show zero time, reset the time bar,
+                // and stop further progressTask callbacks.
+                if (controlView.isVisible() && controlView.isAttachedToWindow) {
+                    boolean hadTime = controlView.currentPosition != 0L;
+                    controlView.currentPosition = 0L;
+                    TextView positionView = controlView.positionView;
+                    // The position text is rewritten only if the position was non-zero before the
+                    // reset.
+                    if (positionView != null && !controlView.scrubbing && hadTime) {
+                        positionView.setText(TimeStrings.format(controlView.formatBuilder, controlView.formatter, 0L));
                     }
                     if (timeBar != null) {
                         timeBar.setPosition(0L);
@@ -480,14 +481,13 @@ public final class DispatchTask implements Runnable {
                 return;
             case 21: {
                 PlayerControlView controlView = (PlayerControlView) this.target;
-                DispatchTask progressTask = controlView.E;
-                PositionBar timeBar = controlView.A;
-                // Same reset as kind 14, gated on g() and R, but the text is rewritten without a
-                // previous-time check.
-                if (controlView.g() && controlView.R) {
-                    TextView positionView = controlView.z;
-                    if (positionView != null && !controlView.V) {
-                        positionView.setText(TimeStrings.format(controlView.B, controlView.C, 0L));
+                DispatchTask progressTask = controlView.updateProgressAction;
+                PositionBar timeBar = controlView.timeBar;
+                // Same reset as kind 14, but the text is rewritten without a previous-time check.
+                if (controlView.isVisible() && controlView.isAttachedToWindow) {
+                    TextView positionView = controlView.positionView;
+                    if (positionView != null && !controlView.scrubbing) {
+                        positionView.setText(TimeStrings.format(controlView.formatBuilder, controlView.formatter, 0L));
                     }
                     if (timeBar != null) {
                         timeBar.setPosition(0L);

@@ -1,8 +1,8 @@
 /*
  * Stands in for media3-ui's LegacyPlayerControlView (androidx.media3:media3-ui is not in this
- * build), with the R8 member names the app's copied progress task uses: p the progress task, m the
- * time bar, l the position text, n and o its formatter, K the position shown, A scrubbing, x
- * attached to a window, c() visible. Listed in the README.
+ * build), with the members the app's copied progress task uses, under their names in the library:
+ * the progress task, the time bar, the position text and its formatter, the position shown, the
+ * scrubbing and attached flags, isVisible(). Listed in the README.
  */
 package androidx.media3.ui;
 
@@ -17,34 +17,32 @@ import unnamed.DispatchTask;
 import unnamed.PositionBar;
 
 public class LegacyPlayerControlView extends FrameLayout {
-    public static int L;
-
-    public final DispatchTask p = new DispatchTask(14, this);
-    public final StringBuilder n = new StringBuilder();
-    public final Formatter o = new Formatter(n, Locale.getDefault());
-    public PositionBar m;
-    public TextView l;
-    public long K;
-    public boolean A;
-    public boolean x;
+    public final DispatchTask updateProgressAction = new DispatchTask(14, this);
+    public final StringBuilder formatBuilder = new StringBuilder();
+    public final Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
+    public PositionBar timeBar;
+    public TextView positionView;
+    public long currentPosition;
+    public boolean scrubbing;
+    public boolean isAttachedToWindow;
 
     public LegacyPlayerControlView(Context context) {
         super(context);
     }
 
-    public boolean c() {
+    public boolean isVisible() {
         return getVisibility() == VISIBLE;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        x = true;
+        isAttachedToWindow = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        x = false;
+        isAttachedToWindow = false;
     }
 }

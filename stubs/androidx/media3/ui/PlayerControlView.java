@@ -1,8 +1,8 @@
 /*
  * Stands in for media3-ui's PlayerControlView (androidx.media3:media3-ui is not in this build),
- * with the R8 member names the app's copied progress task uses: E the progress task, A the time
- * bar, z the position text, B and C its formatter, V scrubbing, R attached to a window, g()
- * visible. Listed in the README.
+ * with the members the app's copied progress task uses, under their names in the library: the
+ * progress task, the time bar, the position text and its formatter, the scrubbing and attached
+ * flags, isVisible(). Listed in the README.
  */
 package androidx.media3.ui;
 
@@ -17,33 +17,31 @@ import unnamed.DispatchTask;
 import unnamed.PositionBar;
 
 public class PlayerControlView extends FrameLayout {
-    public static float[] d0;
-
-    public final DispatchTask E = new DispatchTask(21, this);
-    public final StringBuilder B = new StringBuilder();
-    public final Formatter C = new Formatter(B, Locale.getDefault());
-    public PositionBar A;
-    public TextView z;
-    public boolean V;
-    public boolean R;
+    public final DispatchTask updateProgressAction = new DispatchTask(21, this);
+    public final StringBuilder formatBuilder = new StringBuilder();
+    public final Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
+    public PositionBar timeBar;
+    public TextView positionView;
+    public boolean scrubbing;
+    public boolean isAttachedToWindow;
 
     public PlayerControlView(Context context) {
         super(context);
     }
 
-    public boolean g() {
+    public boolean isVisible() {
         return getVisibility() == VISIBLE;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        R = true;
+        isAttachedToWindow = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        R = false;
+        isAttachedToWindow = false;
     }
 }
