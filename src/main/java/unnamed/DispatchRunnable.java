@@ -500,13 +500,13 @@ public final class DispatchRunnable implements Runnable {
         // SphericalGLSurfaceView target.
         SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.target;
         SurfaceTexture newTexture = (SurfaceTexture) this.argument;
-        SurfaceTexture oldTexture = view.g;
-        Surface oldSurface = view.h;
+        SurfaceTexture oldTexture = view.surfaceTexture;
+        Surface oldSurface = view.surface;
         // The new texture and surface are installed before the old ones are released.
         Surface newSurface = new Surface(newTexture);
-        view.g = newTexture;
-        view.h = newSurface;
-        Iterator listeners = view.a.iterator();
+        view.surfaceTexture = newTexture;
+        view.surface = newSurface;
+        Iterator listeners = view.videoSurfaceListeners.iterator();
 
         while (listeners.hasNext()) {
           ((SurfaceListener) listeners.next()).onSurfaceChanged(newSurface);

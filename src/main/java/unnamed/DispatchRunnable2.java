@@ -50,15 +50,15 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 2:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)target;
-                Surface oldSurface = sphericalGLSurfaceView.h;
+                Surface oldSurface = sphericalGLSurfaceView.surface;
                 if (oldSurface != null) {
-                    Iterator i = sphericalGLSurfaceView.a.iterator();
+                    Iterator i = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                     while (i.hasNext()) {
                         ((SurfaceListener) i.next()).onSurfaceChanged(null);
                     }
                 }
 
-                SurfaceTexture oldSurfaceTexture = sphericalGLSurfaceView.g;
+                SurfaceTexture oldSurfaceTexture = sphericalGLSurfaceView.surfaceTexture;
                 if (oldSurfaceTexture != null) {
                     oldSurfaceTexture.release();
                 }
@@ -66,8 +66,8 @@ public final class DispatchRunnable2 implements Runnable {
                 if (oldSurface != null) {
                     oldSurface.release();
                 }
-                sphericalGLSurfaceView.g = null;
-                sphericalGLSurfaceView.h = null;
+                sphericalGLSurfaceView.surfaceTexture = null;
+                sphericalGLSurfaceView.surface = null;
                 return;
             case 3: {
                 ThemeStoreSplashActivity activity = (ThemeStoreSplashActivity) target;

@@ -88,15 +88,15 @@ public class DispatchRunnableTest {
     public void theSurfaceListenersFollowTheVideoSurface() {
         SphericalGLSurfaceView view = new SphericalGLSurfaceView(context);
         List<Surface> told = new ArrayList<>();
-        view.a.add((SurfaceListener) told::add);
+        view.videoSurfaceListeners.add((SurfaceListener) told::add);
         SurfaceTexture texture = new SurfaceTexture(1);
 
         new DispatchRunnable(29, view, texture).run();
-        assertSame(texture, view.g);
-        assertEquals(Arrays.asList(view.h), told);
+        assertSame(texture, view.surfaceTexture);
+        assertEquals(Arrays.asList(view.surface), told);
 
         new DispatchRunnable2(2, view).run();
-        assertNull(view.h);
+        assertNull(view.surface);
         assertEquals(2, told.size());
         assertNull(told.get(1));
     }

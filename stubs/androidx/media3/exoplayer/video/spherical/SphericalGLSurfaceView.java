@@ -1,6 +1,7 @@
 /*
- * Stands in for media3's SphericalGLSurfaceView (R8 field names), which the build does not have;
- * listed in the README. It holds the video surface and its texture, and the surface listeners.
+ * Stands in for media3's SphericalGLSurfaceView, which the build does not have; listed in the
+ * README. It holds the video surface and its texture, and the surface listeners, under their names
+ * in the library.
  */
 package androidx.media3.exoplayer.video.spherical;
 
@@ -12,9 +13,9 @@ import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SphericalGLSurfaceView extends GLSurfaceView {
-    public final CopyOnWriteArrayList a = new CopyOnWriteArrayList();
-    public SurfaceTexture g;
-    public Surface h;
+    public final CopyOnWriteArrayList videoSurfaceListeners = new CopyOnWriteArrayList();
+    public SurfaceTexture surfaceTexture;
+    public Surface surface;
 
     public SphericalGLSurfaceView(Context context) {
         super(context);
