@@ -515,10 +515,10 @@ public final class RatingRunnable implements Runnable {
 
             case 26:
                 SliceView sliceView = (SliceView) target;
-                if (sliceView.A) {
-                    View.OnLongClickListener clickListener = sliceView.c;
+                if (sliceView.mPressing) {
+                    View.OnLongClickListener clickListener = sliceView.mLongClickListener;
                     if (clickListener != null) {
-                        sliceView.B = true;
+                        sliceView.mInLongpress = true;
                         clickListener.onLongClick(sliceView);
                         sliceView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }

@@ -458,16 +458,16 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 27: {
                 SliceView t = (SliceView) target;
-                SliceUpdateTracker activeTracker = t.e;
+                SliceUpdateTracker activeTracker = t.mSliceMetadata;
                 // The content is re-set with the last-updated time shown only once the tracker
                 // reports it outdated.
                 if (activeTracker != null && activeTracker.isOutdated()) {
-                    t.b.setShowLastUpdated(true);
-                    t.b.setSliceContent(t.a);
+                    t.mCurrentView.setShowLastUpdated(true);
+                    t.mCurrentView.setSliceContent(t.mListContent);
                 }
                 // This same dispatcher is reposted every 60,000 ms whatever the tracker says, so
                 // the check keeps repeating.
-                t.d.postDelayed(this, 60000L);
+                t.mHandler.postDelayed(this, 60000L);
                 return;
             }
             case 28:

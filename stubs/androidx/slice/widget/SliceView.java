@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 import unnamed.SliceUpdateTracker;
 
 /**
- * Stands in for androidx.slice's SliceView (not in this build), with the obfuscated fields the
- * code reads: e the update tracker, b the shown child view, a its content, d the handler.
+ * Stands in for androidx.slice's SliceView (not in this build), with the fields the code reads,
+ * under their names in the library: the slice's metadata (which tells whether it is outdated), the
+ * shown child view and its content, the handler, and the long-press state.
  */
 public class SliceView extends FrameLayout {
-    public SliceUpdateTracker e;
-    public SliceChildView b;
-    public Object a;
-    public final Handler d = new Handler();
-    /** Set while a press is held (R8 name A). */
-    public boolean A;
-    /** Set once the held press has become a long press (R8 name B). */
-    public boolean B;
-    /** The long-click listener (R8 name c). */
-    public View.OnLongClickListener c;
+    public SliceUpdateTracker mSliceMetadata;
+    public SliceChildView mCurrentView;
+    public Object mListContent;
+    public final Handler mHandler = new Handler();
+    /** Set while a press is held. */
+    public boolean mPressing;
+    /** Set once the held press has become a long press. */
+    public boolean mInLongpress;
+    public View.OnLongClickListener mLongClickListener;
 
     public SliceView(Context context) {
         super(context);
