@@ -1,13 +1,13 @@
 /*
  * Stands in for androidx.webkit's WebViewCompat (webkit 1.14, which the registry doesn't serve):
- * its empty-Uri constant (R8 name "a") and the WebView start-up callback.
+ * its empty-Uri constant and the WebView start-up callback.
  */
 package androidx.webkit;
 
 import android.net.Uri;
 
 public final class WebViewCompat {
-    public static final Uri a = Uri.parse("");
+    public static final Uri EMPTY_URI = Uri.parse("");
 
     public interface WebViewStartUpCallback {
         void onSuccess(WebViewStartUpResult result);

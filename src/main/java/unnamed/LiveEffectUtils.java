@@ -2254,7 +2254,7 @@ public abstract class LiveEffectUtils {
             reverseDirection = true;
         }
 
-        return androidx.compose.foundation.gestures.a.b(modifier, state, orientation, overscroll, enabled, reverseDirection,
+        return androidx.compose.foundation.gestures.ScrollableKt.scrollable(modifier, state, orientation, overscroll, enabled, reverseDirection,
                 flingBehavior, interactionSource);
     }
 
@@ -2743,7 +2743,7 @@ public abstract class LiveEffectUtils {
             MeasurePolicyHandle measurePolicy = (MeasurePolicyHandle) policyValue;
             UiModifier stateModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier);
             ScrollOrientation vertical = ScrollOrientation.Vertical;
-            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.c.a(stateModifier, itemProvider, semanticState,
+            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt.lazyLayoutSemantics(stateModifier, itemProvider, semanticState,
                     vertical, userScrollEnabled);
             int adapterBits = stateBits | fullDirty >> 18 & 0x70;
             int adapterInvalid = ((adapterBits & 0xe ^ 6) > 4 && composerState.changed(state) || (adapterBits & 6) == 4 ? 1 : 0)

@@ -1,6 +1,6 @@
 /*
- * Stands in for Compose foundation's LazyLayoutSemanticsKt (R8 name "c"), which can't take the
- * project's own Compose copy types; listed in the README. a(...) is Modifier.lazyLayoutSemantics.
+ * Stands in for Compose foundation's LazyLayoutSemanticsKt, which can't take the project's own
+ * Compose copy types; listed in the README. lazyLayoutSemantics(...) is Modifier.lazyLayoutSemantics.
  */
 package androidx.compose.foundation.lazy.layout;
 
@@ -9,8 +9,8 @@ import unnamed.LayoutSemanticState;
 import unnamed.ScrollOrientation;
 import unnamed.UiModifier;
 
-public final class c {
-    public static UiModifier a(UiModifier modifier, ItemProviderSource itemProvider, LayoutSemanticState state,
+public final class LazyLayoutSemanticsKt {
+    public static UiModifier lazyLayoutSemantics(UiModifier modifier, ItemProviderSource itemProvider, LayoutSemanticState state,
             ScrollOrientation orientation, boolean userScrollEnabled) {
         return modifier.then(new SemanticsElement(itemProvider, state, orientation, userScrollEnabled));
     }

@@ -1,6 +1,6 @@
 /*
- * Stands in for Compose foundation's ScrollableKt (R8 name "a"), which can't take the project's own
- * Compose copy types; listed in the README. b(...) is Modifier.scrollable with an overscroll effect.
+ * Stands in for Compose foundation's ScrollableKt, which can't take the project's own Compose copy
+ * types; listed in the README. scrollable(...) is Modifier.scrollable with an overscroll effect.
  */
 package androidx.compose.foundation.gestures;
 
@@ -11,8 +11,8 @@ import unnamed.ScrollOrientation;
 import unnamed.ScrollableStateHandle;
 import unnamed.UiModifier;
 
-public final class a {
-    public static UiModifier b(UiModifier modifier, ScrollableStateHandle state, ScrollOrientation orientation,
+public final class ScrollableKt {
+    public static UiModifier scrollable(UiModifier modifier, ScrollableStateHandle state, ScrollOrientation orientation,
             OverscrollHandler overscrollEffect, boolean enabled, boolean reverseDirection, FlingHandler flingBehavior,
             InteractionSourceHandle interactionSource) {
         return modifier.then(new ScrollableElement(state, orientation, overscrollEffect, enabled, reverseDirection,
