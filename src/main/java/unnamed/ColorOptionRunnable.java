@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.android.customization.model.color.d;
+import com.android.customization.model.color.ColorSectionController;
 
 /**
  * A colour-option step the colour section runs on its executor: kind 0 moves the section's
@@ -8,11 +8,11 @@ import com.android.customization.model.color.d;
  */
 public final class ColorOptionRunnable implements Runnable {
     public final int kind;
-    public final d section;
+    public final ColorSectionController section;
     public final ThemeOption previous;
     public final ThemeOption chosen;
 
-    public ColorOptionRunnable(d section, ThemeOption previous, ThemeOption chosen, int kind) {
+    public ColorOptionRunnable(ColorSectionController section, ThemeOption previous, ThemeOption chosen, int kind) {
         this.kind = kind;
         this.section = section;
         this.previous = previous;

@@ -137,7 +137,7 @@ public final class DispatchTask implements Runnable {
                             // For example, "Blue" becomes "com.launcher.theme.Blue" and the file
                             // name "Blue".
                             themeData.packageName = "com.launcher.theme." + themeData.themeName;
-                            themeData.isApply = view.checkIsApply$1(themeData.packageName);
+                            themeData.isApply = view.checkIsApply(themeData.packageName);
                             String fileName = themeData.packageName.substring(19);
                             File file = new File(themeData.themePath + fileName);
                             // The theme is kept only when its file exists. lastModified is
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                                 themeData.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
                                 themeData.isRemote = true;
                                 themeData.packageName = "com.launcher.theme." + themeData.themeName;
-                                themeData.isApply = view.checkIsApply$1(themeData.packageName);
+                                themeData.isApply = view.checkIsApply(themeData.packageName);
                                 String fileName = themeData.packageName.substring(19);
                                 File file = new File(themeData.themePath + fileName);
                                 if (file.exists()) {

@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((com.android.customization.model.color.d) this.first).f(((com.android.customization.model.color.d) this.first).o, new ColorOptionRunnable((com.android.customization.model.color.d) this.first, (ThemeOption) this.second, (ThemeOption) this.third, 0));
+                ((com.android.customization.model.color.ColorSectionController) this.first).runStep(((com.android.customization.model.color.ColorSectionController) this.first).executor, new ColorOptionRunnable((com.android.customization.model.color.ColorSectionController) this.first, (ThemeOption) this.second, (ThemeOption) this.third, 0));
                 return;
             case 1:
                 ComposeClockWeatherBottomDialogFragment composeClockWeatherBottomDialogFragment = (ComposeClockWeatherBottomDialogFragment) this.first;

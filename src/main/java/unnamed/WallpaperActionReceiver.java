@@ -409,8 +409,8 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 int j = 0;
                 while (j < pickerItems.size()) {
                     CustomizationPickerActivity activity = pickerItems.get(j).activity;
-                    if (connected != activity.d) {
-                        activity.d = connected;
+                    if (connected != activity.networkStatus) {
+                        activity.networkStatus = connected;
                     }
                     ++j;
                 }

@@ -7,5 +7,5 @@ import android.app.Activity;
  */
 public class CustomizationPickerActivity extends Activity {
     /** 1 while the device is online, else 0. */
-    public int d;
+    public int networkStatus;
 }

@@ -19,7 +19,7 @@ public class MineThemeView extends FrameLayout {
     }
 
     /** Whether the theme of packageName is the one in use. */
-    public boolean checkIsApply$1(String packageName) {
+    public boolean checkIsApply(String packageName) {
         return TextUtils.equals(packageName, appliedTheme);
     }
 
