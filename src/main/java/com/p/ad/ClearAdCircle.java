@@ -47,7 +47,7 @@ public class ClearAdCircle extends View {
         sweepAnimator.addUpdateListener(new SweepUpdateListener(1, this));
         sweepAnimator.setInterpolator(new LinearInterpolator());
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.p.launcher.R.styleable.ClearAdCircle);
-        centerTextSize = typedArray.getDimensionPixelSize(0, 25);
+        centerTextSize = typedArray.getDimensionPixelSize(com.p.launcher.R.styleable.ClearAdCircle_centerTextSize, 25);
         typedArray.recycle();
     }
 

@@ -11,8 +11,6 @@ import com.launcher.plauncher.R;
 import com.tortadex.wallpaper.LiveWallpaperServices;
 import com.videoclip.VideoClipActivity;
 
-import java.util.Objects;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,10 +35,8 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
     @Override
     public final void startClipActivity(ArrayList arrayList) {
         Uri sourceUri = (Uri) arrayList.get(0);
-        Objects.toString(sourceUri);
         projectId = LiveEffectUtils.createDiyWallpaperName();
         videoDir = LiveEffectUtils.getEffectDir(this, projectId);
-        Objects.toString(sourceUri);
 
         final File dir = new File(videoDir);
         if (!dir.exists()) {
