@@ -413,7 +413,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
     }
 
     @Override
-    public final void setupWindowInsets(View fragmentContentHost, boolean refreshSettings) {
+    public final void setupWindowInsets(View root, boolean refresh) {
         // Both arguments are ignored. Insets always go to root_view with refresh set to true.
         super.setupWindowInsets(findViewById(R.id.root_view), true);
         View buttonContainer = findViewById(R.id.button_container);

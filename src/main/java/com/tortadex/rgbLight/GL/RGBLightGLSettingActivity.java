@@ -220,11 +220,11 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         doneButton = findViewById(R.id.done);
         cancelButton = findViewById(R.id.cancel);
 
-        GridLayoutManager borderTypeLayoutManager = new GridLayoutManager(this, 7, 1, false);
+        GridLayoutManager borderTypeLayoutManager = new GridLayoutManager(this, 7, RecyclerView.VERTICAL, false);
         borderTypeRecycler.setLayoutManager(borderTypeLayoutManager);
         borderTypeRecycler.setAdapter(borderTypeAdapter);
 
-        GridLayoutManager presetLayoutManager = new GridLayoutManager(this, 4, 1, false);
+        GridLayoutManager presetLayoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
         presetRecycler.setLayoutManager(presetLayoutManager);
         presetRecycler.setAdapter(presetAdapter);
 
@@ -233,22 +233,22 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         String wallpaperName = getIntent().getStringExtra("wallpaperName");
 
         String effectPath = LiveEffectUtils.getEffectDir(this, wallpaperName);
-        String stringBuilder = RandomRangeUtils.appendToString(CommonUtils.newStringBuilder(effectPath), File.separator,
+        String videoPath = RandomRangeUtils.appendToString(CommonUtils.newStringBuilder(effectPath), File.separator,
                 "video/back.mp4");
         // paths stays null when the wallpaper has no video/back.mp4.
-        String[] paths = CommonUtils.fileExists(stringBuilder) ? new String[]{stringBuilder} : null;
+        String[] paths = CommonUtils.fileExists(videoPath) ? new String[]{videoPath} : null;
 
         String wallpaperName2 = getIntent().getStringExtra("wallpaperName");
         ConfigSource configSource = new VideoEffect(wallpaperName2);
         configSource.setResourcePaths(paths);
-        ArrayList renderBackend = null;
+        ArrayList liveEffectItems = null;
         // The list holds the wallpaper source first and the effect item second.
         if (currentItem != null) {
-            renderBackend = new ArrayList();
-            renderBackend.add(configSource);
-            renderBackend.add(currentItem);
+            liveEffectItems = new ArrayList();
+            liveEffectItems.add(configSource);
+            liveEffectItems.add(currentItem);
         }
-        glView.setLiveEffectItems(renderBackend);
+        glView.setLiveEffectItems(liveEffectItems);
         glView.onResume();
 
         // Corner radius max is a fifth of the screen width, so 1080 px gives 216. A saved radius
@@ -450,13 +450,13 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
             // This wallpaper name comes from preferences, while the preview in onCreate uses the
             // "wallpaperName" intent extra. Both must name the same wallpaper for Done to save
             // what was previewed.
-            String cfgPath = LiveEffectUtils.getEffectDir(this, (wallpaperName + "/effect"));
-            String cfgPath2 = RandomRangeUtils.appendToString(new StringBuilder().append(cfgPath), File.separator,
+            String effectDir = LiveEffectUtils.getEffectDir(this, (wallpaperName + "/effect"));
+            String cfgPath = RandomRangeUtils.appendToString(new StringBuilder().append(effectDir), File.separator,
                     "cfg.txt");
             // If cfg.txt does not exist nothing is saved, but the screen still closes.
-            if (CommonUtils.fileExists(cfgPath2)) {
+            if (CommonUtils.fileExists(cfgPath)) {
                 try {
-                    paramsStr = WallpaperUtils.readFile(cfgPath2);
+                    paramsStr = WallpaperUtils.readFile(cfgPath);
                     JSONObject jSONObject = new JSONObject(paramsStr);
                     JSONArray jArr = jSONObject.getJSONArray("effects");
                     int i = 0;
@@ -487,7 +487,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
                     }
                     // The whole file is rewritten even if no matching effect was found, so it
                     // comes back unchanged apart from JSON formatting.
-                    WallpaperUtils.writeFile(cfgPath2, jSONObject.toString());
+                    WallpaperUtils.writeFile(cfgPath, jSONObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e2) {
@@ -558,7 +558,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
      * gets bottom padding and the content gets a top margin.
      */
     @Override
-    public final void setupWindowInsets(View contentView, boolean fitsSystemWindows) {
+    public final void setupWindowInsets(View root, boolean refresh) {
         super.setupWindowInsets(findViewById(R.id.root_view), true);
         View bottomActionsView = findViewById(R.id.button_container);
         if (bottomActionsView != null) {
