@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.launcher.plauncher.R;
 import com.p.launcher.databinding.DownloadProgressContentDialogBinding;
@@ -129,7 +128,6 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder _holder, int position) {
         WallpaperHolder holder = (WallpaperHolder) _holder;
-        int start;
         View itemView = holder.itemView;
         WallpaperSelectItemLayoutBindingImpl binding = holder.itemBinding;
         // The size is applied on every bind because it is unknown until the pre-draw pass runs.
@@ -151,16 +149,15 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String name = "";
         // Every local entry shows the same aurora preview.
         if (WallpaperSelectFragment.getWallpaperInfoList(fragment).size() > position) {
-            WallpaperSelectFragment.WallpaperInfo info = (WallpaperSelectFragment.WallpaperInfo) WallpaperSelectFragment.getWallpaperInfoList(fragment).get(position);
             imageView.setImageResource(R.drawable.wallpaper_preview_aurora_light);
             textView.setText(R.string.android_wallpaper_preview_name_1);
             // The name becomes the lookup key used when the item is clicked.
             name = "Aurora light";
-        } else if ((start = WallpaperSelectFragment.getWallpaperInfoList(fragment).size())
+        } else if (WallpaperSelectFragment.getWallpaperInfoList(fragment).size()
                 + WallpaperSelectFragment.getWallpaperCfgInfoList(fragment).size() > position) {
             WallpaperItem item = (WallpaperItem) WallpaperSelectFragment.getWallpaperCfgInfoList(fragment).get(position - WallpaperSelectFragment.getWallpaperInfoList(fragment).size());
-            ((RequestBuilder) Glide.with(fragment.getActivity()).load(item.previewUrl)
-                    .centerCrop())
+            Glide.with(fragment.getActivity()).load(item.previewUrl)
+                    .centerCrop()
                     .into(imageView);
             textView.setText(item.wallpaperName);
             name = item.wallpaperName;
