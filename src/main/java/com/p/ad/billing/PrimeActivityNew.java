@@ -7,8 +7,6 @@ import unnamed.NullChecks;
 
 public final class PrimeActivityNew extends PrimeActivity {
 
-    public static final int FLAG_NONE = 0;
-
     public ActivityPrimeS20Binding binding;
 
     public final Integer[] featureIcons = new Integer[] {

@@ -26,9 +26,6 @@ import unnamed.WallpaperItem;
  * The welcome guide: the wallpaper picker over a preview of the chosen wallpaper.
  */
 public class QuickSettingActivity extends AppCompatActivity implements View.OnClickListener {
-    /** The guide's compose clock widget, read by TaskRunnable. */
-    public static int sComposeClockWidgetId;
-
     public LiveWallpaperDisplayView displayView;
     public TextView titleView;
 
