@@ -267,14 +267,14 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
         // 1080px and density 3: (1080 - 300) / 126 = 6 columns.
         int columns = (dm.widthPixels - padding) / itemWidthAndHeight;
 
-        int colors = isGradient ? 2 : 4;
+        int colorCount = isGradient ? 2 : 4;
 
         colorsLabel.setText(isGradient ? "Gradient Colors" : "Digit Colors");
 
         // Rows are rounded up so a partial row still gets space. With 4 colors and 6 columns, that
         // gives 1 row, so the grid height is 126px.
-        int rows = colors / columns;
-        if (colors % columns != 0) rows++;
+        int rows = colorCount / columns;
+        if (colorCount % columns != 0) rows++;
         int gridHeight = itemWidthAndHeight * rows;
 
         colorGridView.rowCount = rows;
@@ -289,7 +289,7 @@ public class OrdinaryClockSettingActivity extends ToolbarActivity implements Vie
         // piling up.
         colorGridView.removeAllViews();
 
-        for (int i = 0; i < colors; i++) {
+        for (int i = 0; i < colorCount; i++) {
             View item = getLayoutInflater().inflate(R.layout.rgb_colors_item, null, false);
             ImageView imageView = item.findViewById(R.id.image);
             int color = isGradient ? gradientColors[i] : digitColors[i];

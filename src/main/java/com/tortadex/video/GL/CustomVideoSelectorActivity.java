@@ -33,8 +33,8 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
     public String projectId;
 
     @Override
-    public final void startClipActivity(ArrayList arrayList) {
-        Uri sourceUri = (Uri) arrayList.get(0);
+    public final void startClipActivity(ArrayList uris) {
+        Uri sourceUri = (Uri) uris.get(0);
         projectId = LiveEffectUtils.createDiyWallpaperName();
         videoDir = LiveEffectUtils.getEffectDir(this, projectId);
 
