@@ -575,7 +575,6 @@ public final class DispatchTask implements Runnable {
             // Handles every kind not listed above, including 29 and higher.
             default: {
                 PurchaseFailReceiver purchaseFailReceiver = (PurchaseFailReceiver) this.target;
-                int sidebarState = SidebarContainerView.sState;
                 ((SidebarContainerView) purchaseFailReceiver.owner).refresh();
                 return;
             }

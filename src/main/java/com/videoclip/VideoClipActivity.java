@@ -17,7 +17,6 @@ import unnamed.LiveEffectUtils;
  * when it can't be copied.
  */
 public class VideoClipActivity extends Activity {
-    public static int stableFlags;
     /** The speed the clip is played at, returned as "video_speed". */
     public float videoSpeed = 1.0f;
 

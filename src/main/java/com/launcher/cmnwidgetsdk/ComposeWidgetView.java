@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
  * A placed widget drawn by the widget library; only the members its callers use.
  */
 public class ComposeWidgetView extends FrameLayout {
-    public static final int DEFAULT_STYLE = 0;
     public int widgetId;
     public String widgetName;
     public String widgetType;

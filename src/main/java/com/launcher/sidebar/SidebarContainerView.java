@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
  * The sidebar; its battery item opens the battery usage screen (ClickHandler2 16).
  */
 public class SidebarContainerView extends FrameLayout {
-    public static int sState;
-
     public SidebarContainerView(Context context) {
         super(context);
     }

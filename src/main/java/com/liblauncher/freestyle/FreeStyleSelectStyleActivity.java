@@ -6,5 +6,4 @@ import android.app.Activity;
  * Chooses the style of a free-style widget.
  */
 public class FreeStyleSelectStyleActivity extends Activity {
-    public static int currentStyle;
 }

@@ -9,8 +9,6 @@ import android.view.View;
  * A switch whose thumb slides between off (0) and on (1); animationFrame moves it a frame.
  */
 public class Switch extends View {
-    public static int defaultStyle;
-
     public long animationStart;
     public long animationDuration;
     public TimeInterpolator interpolator;

@@ -9,11 +9,5 @@ import com.p.launcher.widget.custom.ComposeClockWeatherWidgetView;
  * rest of the app.
  */
 public class Launcher extends Activity {
-    public static State mState = State.NORMAL;
-
     public ComposeClockWeatherWidgetView customClockWeatherWidgetView;
-
-    public enum State {
-        NORMAL
-    }
 }

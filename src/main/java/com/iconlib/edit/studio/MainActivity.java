@@ -9,10 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * to the rest of the app.
  */
 public class MainActivity extends AppCompatActivity {
-    /** The studio's editing mode. */
-    public static int sMode;
-    public static int stableFlags;
-
     private MainBinding binding;
 
     public MainBinding getBinding() {

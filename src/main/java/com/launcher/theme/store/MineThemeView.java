@@ -8,8 +8,6 @@ import java.util.ArrayList;
 
 /** The themes the user has downloaded. */
 public class MineThemeView extends FrameLayout {
-    public static int sState;
-
     public final ArrayList mThemeDataList = new ArrayList();
     /** The package of the theme in use. */
     public String appliedTheme;

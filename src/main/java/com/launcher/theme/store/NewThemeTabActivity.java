@@ -13,8 +13,6 @@ import java.util.List;
  * The theme store; its filter button opens the tag filter popup (ClickHandler2 12).
  */
 public class NewThemeTabActivity extends Activity {
-    public static int currentTab;
-
     public ViewGroup rootLayout;
 
     /** Index, as text, of the chosen tag in each tag list; null when none is chosen. */

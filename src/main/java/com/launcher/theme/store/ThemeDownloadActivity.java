@@ -9,7 +9,6 @@ import unnamed.ThemeData;
  * The download screen of a theme; only the members its callers use.
  */
 public class ThemeDownloadActivity extends Activity {
-    public static int stableFlags;
     public final Context context = this;
     public ThemeData theme;
 }

@@ -9,9 +9,6 @@ import unnamed.FavoriteChangeListener;
  * The app drawer; only the members its callers use.
  */
 public class AllAppsContainerView extends FrameLayout implements FavoriteChangeListener {
-    /** Whether the drawer pages sideways. */
-    public static boolean mIsHorizontalDrawer;
-
     public final AlphabeticalAppsList mApps = new AlphabeticalAppsList();
 
     public AllAppsContainerView(Context context) {

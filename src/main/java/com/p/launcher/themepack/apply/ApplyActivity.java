@@ -7,5 +7,4 @@ import android.app.Activity;
  * rest of the app.
  */
 public class ApplyActivity extends Activity {
-    public static int stableFlags;
 }
