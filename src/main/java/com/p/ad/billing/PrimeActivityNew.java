@@ -30,9 +30,8 @@ public final class PrimeActivityNew extends PrimeActivity {
     };
 
     public final ActivityPrimeS20Binding getBinding() {
-        ActivityPrimeS20Binding activityPrimeS20Binding = this.binding;
-        if (activityPrimeS20Binding != null) {
-            return activityPrimeS20Binding;
+        if (binding != null) {
+            return binding;
         }
         NullChecks.throwUninitialized("binding");
         throw null;
