@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.launcher.cmnwidgetsdk.ComposeWidgetView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeWidgetUpdater implements Runnable {
     public final WidgetStyleFragment owner;
     public final View view;
@@ -45,7 +47,7 @@ public final class ComposeWidgetUpdater implements Runnable {
                     ComposeWidgetView widgetView = owner.composeWidgetView;
                     // An uninitialized widget view throws here.
                     if (widgetView == null) {
-                        NullChecks.throwUninitialized("composeWidgetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeWidgetView");
                         throw null;
                     }
 

@@ -3,7 +3,7 @@ package com.p.ad.billing;
 import com.launcher.plauncher.R;
 import com.p.launcher.databinding.ActivityPrimeS20Binding;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimeActivityNew extends PrimeActivity {
 
@@ -33,7 +33,7 @@ public final class PrimeActivityNew extends PrimeActivity {
         if (binding != null) {
             return binding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
