@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
@@ -39,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * method runs, and the target is cast to the type that behaviour expects, so a tag paired with the
  * wrong target fails with ClassCastException.
  */
-public final class TaggedDelegate implements ViewCommand, DoubleOperator, InstanceFactory, ActivityResultCallback, MultiSelectionController.Callbacks, CheckedRunnable, OnApplyWindowInsetsListener, StateListener, GuardedTask, WebViewCompat.WebViewStartUpCallback, OpenHelperFactory, com.ironsource.c0, CompletionListener, com.ironsource.mediationsdk.p.c {
+public final class TaggedDelegate implements ViewCommand, DoubleOperator, InstanceFactory, ActivityResultCallback, MultiSelectionController.Callbacks, CheckedRunnable, OnApplyWindowInsetsListener, StateListener, GuardedTask, WebViewCompat.WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory, com.ironsource.c0, CompletionListener, com.ironsource.mediationsdk.p.c {
 
     public final int tag;
     public final Object target;
@@ -145,13 +147,13 @@ public final class TaggedDelegate implements ViewCommand, DoubleOperator, Instan
      * call returns.
      */
     @Override
-    public final OpenHelper openDatabase(final OpenHelperConfig config) {
+    public final SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration config) {
         final Context target = (Context) this.target;
         final String name = config.name;
-        final OpenHelperCallback callback = config.callback;
+        final SupportSQLiteOpenHelper.Callback callback = config.callback;
         callback.getClass();
         if (name != null && name.length() != 0) {
-            return new OpenHelperImpl(target, name, callback, true, true);
+            return new FrameworkSQLiteOpenHelper(target, name, callback, true, true);
         }
         Checks.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
         return null;

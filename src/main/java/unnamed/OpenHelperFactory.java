@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Makes the open helper of a database from its configuration.
- */
-public interface OpenHelperFactory {
-    OpenHelper openDatabase(OpenHelperConfig config);
-}
