@@ -3853,9 +3853,9 @@ public abstract class LiveEffectUtils {
      */
     public static final long clampRange(int length, long range) {
         int from = (int) (range >> 32);
-        int clampedFrom = PackedValueUtils.coerceIn(from, 0, length);
+        int clampedFrom = kotlin.ranges.RangesKt.coerceIn(from, 0, length);
         int to = (int) (0xffffffffL & range);
-        int clampedTo = PackedValueUtils.coerceIn(to, 0, length);
+        int clampedTo = kotlin.ranges.RangesKt.coerceIn(to, 0, length);
         if (clampedFrom == from && clampedTo == to) {
             return range;
         }

@@ -6,11 +6,6 @@ import org.json.JSONException;
 import java.util.ArrayList;
 
 public abstract class MathUtils {
-    /** value, at most max. */
-    public static int clamp(int value, int max) {
-        return Math.min(value, max);
-    }
-
     /** The sites of a TopSites.txt, a JSON array of sites (title, url); none when it is not one. */
     public static ArrayList parseTopSites(String text) {
         ArrayList sites = new ArrayList();

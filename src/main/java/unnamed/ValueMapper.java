@@ -66,7 +66,7 @@ public final class ValueMapper extends kotlin.jvm.internal.Lambda implements Inv
                 long offset = textLayoutInfo.offset;
                 // Only the low 32 bits of the offset are used, cast to a signed int, so a set bit
                 // 31 gives a negative value.
-                int delta = ((int) (offset & 4294967295L)) - MathUtils.clamp((int) (4294967295L & offset), textLayoutInfo.text.start);
+                int delta = ((int) (offset & 4294967295L)) - kotlin.ranges.RangesKt.coerceAtMost((int) (4294967295L & offset), textLayoutInfo.text.start);
                 return new IntPoint(delta, 0);
             case 2:
                 TextLayoutInfo valueLayoutInfo = (TextLayoutInfo) arg;
