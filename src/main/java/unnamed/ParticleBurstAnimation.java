@@ -14,8 +14,8 @@ public final class ParticleBurstAnimation extends ParticleBase{
 
     public ChainedInterpolator blendInterpolator;
 
-    public ParticleBurstAnimation(int[] colors, int[] alphas, int[] sizes, int duration, int[] speeds, boolean setShake) {
-        super(colors, alphas, sizes, duration, speeds, setShake);
+    public ParticleBurstAnimation(int[] viewSize, int[] baseSizes, int[] targetSizes, int mode, int[] durations, boolean scatter) {
+        super(viewSize, baseSizes, targetSizes, mode, durations, scatter);
     }
 
     @Override
