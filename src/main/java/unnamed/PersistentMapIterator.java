@@ -40,7 +40,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
                 keyHash = 0;
             }
 
-            this.insertIntoNode(keyHash, this.map.root, currentKey, 0);
+            this.resetPath(keyHash, this.map.root, currentKey, 0);
         } else {
             kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.map).remove(this.lastKey);
         }
@@ -75,7 +75,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
      * Rebuilds the cursor path from node down to key, using 5 hash bits per level. Once shift*5
      * exceeds 30 (shift 7 gives 35), the node is searched linearly.
      */
-    public final void insertIntoNode(int keyHash, TrieNode node, Object key, int shift) {
+    public final void resetPath(int keyHash, TrieNode node, Object key, int shift) {
         int hashShift = shift * 5;
         TrieNodeCursor[] path = this.path;
         if (hashShift > 30) {
@@ -110,7 +110,7 @@ public class PersistentMapIterator extends TrieBaseIterator {
                 TrieNode child = node.nodeAtIndex(index);
                 path[shift].reset(node.buffer, Integer.bitCount(node.dataMap) * 2, index);
 
-                this.insertIntoNode(keyHash, child, key, shift + 1);
+                this.resetPath(keyHash, child, key, shift + 1);
             }
         }
     }
