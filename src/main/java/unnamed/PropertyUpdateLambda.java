@@ -90,10 +90,10 @@ public final class PropertyUpdateLambda extends kotlin.jvm.internal.Lambda imple
             }
             default: {
                 DrawingScope drawingScope = (DrawingScope)argument;
-                ScaledDrawNode warpGridLayoutInfo = (ScaledDrawNode)target;
-                DrawBlock content = warpGridLayoutInfo.content;
-                float scaleX = warpGridLayoutInfo.scaleX;
-                float scaleY = warpGridLayoutInfo.scaleY;
+                ScaledDrawNode scaledNode = (ScaledDrawNode)target;
+                DrawBlock content = scaledNode.content;
+                float scaleX = scaledNode.scaleX;
+                float scaleY = scaledNode.scaleY;
                 DrawContext context = drawingScope.getCanvasContext();
                 long previousSize = context.getSize();
                 context.getCanvas().save();
