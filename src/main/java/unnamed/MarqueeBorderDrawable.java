@@ -368,13 +368,13 @@ public final class MarqueeBorderDrawable extends AnimatedDrawable {
                 // 20 give strokeOffset 10 and cornerDiameter 20, so a 300 px notch gets
                 // (1080-20-300)/2 = 380.
                 int defaultOffsetX = (width - cornerDiameter - notchWidth) / 2;
-                int notchHalfHeight = notchTopRadius;
-                int notchRadius = topRadius;
+                int notchTopRadius = this.notchTopRadius;
+                int cornerRadius = topRadius;
                 // If the notch plus its top curve would run into the top corner arc, the notch is
                 // pushed in to end just after the arc and narrowed so it stays centred.
-                if (defaultOffsetX - notchHalfHeight < notchRadius) {
-                    notchWidth = width - cornerDiameter - 2 * (notchRadius + notchHalfHeight);
-                    defaultOffsetX = notchRadius + notchHalfHeight;
+                if (defaultOffsetX - notchTopRadius < cornerRadius) {
+                    notchWidth = width - cornerDiameter - 2 * (cornerRadius + notchTopRadius);
+                    defaultOffsetX = cornerRadius + notchTopRadius;
                 }
                 if (innerWidth > notchWidth) {
                     innerWidth = notchWidth;
@@ -388,7 +388,7 @@ public final class MarqueeBorderDrawable extends AnimatedDrawable {
                     notchBottomRadius = innerWidth / 2;
                 }
                 int innerOuterEdgeX = strokeOffset + defaultOffsetX;
-                int notchStartEdgeX = innerOuterEdgeX - notchHalfHeight;
+                int notchStartEdgeX = innerOuterEdgeX - notchTopRadius;
                 basePath.lineTo(notchStartEdgeX, strokeOffset);
                 basePath.quadTo(innerOuterEdgeX + centerOffsetX,
                         strokeOffset,
@@ -408,7 +408,7 @@ public final class MarqueeBorderDrawable extends AnimatedDrawable {
                         strokeOffset + notchHeight / 2);
                 basePath.quadTo(rightEdgeX - defaultOffsetX - centerOffsetX,
                         strokeOffset,
-                        rightEdgeX - defaultOffsetX + notchHalfHeight,
+                        rightEdgeX - defaultOffsetX + notchTopRadius,
                         strokeOffset);
             }
             basePath.lineTo(rightEdgeX - topRadius, strokeOffset);
