@@ -113,7 +113,7 @@ public class ParallaxWallpaperFragment extends Fragment {
                         // on first use.
                         SharedPreferences prefs2 = ParcelHelper.preferences;
                         if (prefs2 == null) {
-                            prefs2 = ctx2.getSharedPreferences("p_preferences_name", 0);
+                            prefs2 = ctx2.getSharedPreferences("p_preferences_name", Context.MODE_PRIVATE);
                             ParcelHelper.preferences = prefs2;
                         }
                         String primeWallpapers = prefs2.getString("mine_prime_wallpapers", "");
@@ -171,23 +171,23 @@ public class ParallaxWallpaperFragment extends Fragment {
             // background. 1 shows the error image without the spinner. Any other value is stored
             // but changes no view.
             if (state == 0) {
-                loadingContainer.setVisibility(0);
-                progressBar.setVisibility(0);
-                errorImage.setVisibility(8);
+                loadingContainer.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
+                errorImage.setVisibility(View.GONE);
             } else if (state == -1) {
-                loadingContainer.setVisibility(8);
-                progressBar.setVisibility(8);
-                errorImage.setVisibility(8);
+                loadingContainer.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                errorImage.setVisibility(View.GONE);
             } else if (state == 2) {
-                loadingContainer.setVisibility(8);
-                progressBar.setVisibility(8);
+                loadingContainer.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 progressBar.setBackgroundDrawable(null);
-                errorImage.setVisibility(8);
+                errorImage.setVisibility(View.GONE);
             } else if (state == 1) {
-                loadingContainer.setVisibility(0);
-                progressBar.setVisibility(8);
+                loadingContainer.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
                 progressBar.setBackgroundDrawable(null);
-                errorImage.setVisibility(0);
+                errorImage.setVisibility(View.VISIBLE);
             }
         }
     }
