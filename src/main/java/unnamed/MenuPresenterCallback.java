@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
@@ -20,10 +21,10 @@ public final class MenuPresenterCallback implements MenuPresenter.Callback {
         this.target = host;
     }
 
-    public synchronized void recycleOrPost(Resource resource, boolean z) {
-        // During a recycle already in progress, or when z is set, the resource is posted as
-        // message 1 instead of being recycled inline. This avoids a nested recycle.
-        if (this.busy || z) {
+    public synchronized void recycleOrPost(Resource resource, boolean forceNextFrame) {
+        // During a recycle already in progress, or when forceNextFrame is set, the resource is
+        // posted as message 1 instead of being recycled inline. This avoids a nested recycle.
+        if (this.busy || forceNextFrame) {
             ((Handler) target).obtainMessage(1, resource).sendToTarget();
         } else {
             this.busy = true;
@@ -33,7 +34,7 @@ public final class MenuPresenterCallback implements MenuPresenter.Callback {
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ToolbarMenuHost host = (ToolbarMenuHost) this.target;
         // busy blocks re-entry while the popup is dismissed and the panel-closed callback runs.
         if (this.busy) {
@@ -41,14 +42,13 @@ public final class MenuPresenterCallback implements MenuPresenter.Callback {
         }
         this.busy = true;
         host.decorToolbar.dismissPopupMenus();
-        // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR feature id.
-        host.windowCallback.onPanelClosed(108, menu);
+        host.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         this.busy = false;
     }
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(108, menu);
+        ((ToolbarMenuHost) this.target).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         return true;
     }
 
