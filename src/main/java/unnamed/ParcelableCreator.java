@@ -161,16 +161,16 @@ public final class ParcelableCreator implements Parcelable.Creator
                 return intArrayState;
             }
             case 23: {
-                final PictureEffect flagsState = new PictureEffect(parcel);
-                flagsState.picRandom = false;
-                flagsState.picCount = parcel.readInt();
-                flagsState.locked = (parcel.readByte() != 0);
-                flagsState.picSize = parcel.readFloat();
-                flagsState.picRandom = (parcel.readByte() != 0);
-                flagsState.picShape = parcel.readInt();
-                flagsState.picEdge = parcel.readInt();
-                flagsState.label = parcel.readString();
-                return flagsState;
+                final PictureEffect pictureEffect = new PictureEffect(parcel);
+                pictureEffect.picRandom = false;
+                pictureEffect.picCount = parcel.readInt();
+                pictureEffect.locked = (parcel.readByte() != 0);
+                pictureEffect.picSize = parcel.readFloat();
+                pictureEffect.picRandom = (parcel.readByte() != 0);
+                pictureEffect.picShape = parcel.readInt();
+                pictureEffect.picEdge = parcel.readInt();
+                pictureEffect.label = parcel.readString();
+                return pictureEffect;
             }
             case 22: {
                 return new IntValueState(parcel.readInt());
