@@ -31,7 +31,6 @@ import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -41,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, ValueFunction, ViewTransition, DrawableTranscoder, ViewTransitionFactory, CryptoEngineFactory, ColorOptionsCallback, UpgradeListener, UpgradeNameListener, FailureListener, ProviderQuery, FilterCallback, ByteReader, ThumbnailSource, SnapshotBuilder, InstanceProvider, SuccessListener, ActivityResultCallback {
    public static MultiRoleWrapper instance;
@@ -123,7 +121,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
 
    public MultiRoleWrapper(int maxIdle, long keepAlive) {
       this.type = 16;
-      TimeUnit.MINUTES.getClass();
       IdleConnectionPool pool = new IdleConnectionPool(TaskScheduler.INSTANCE, maxIdle, keepAlive);
       this.delegate = pool;
    }
@@ -137,7 +134,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
       this.type = type;
       switch (type) {
          case 11: {
-            char[] digits = HexChars.DIGITS;
             this.delegate = new ArrayDeque<>(0);
             return;
          }
@@ -156,7 +152,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
             InfoFactory[] factories = {BasicInfoFactory.INSTANCE, descriptorFactory};
             CompositeInfoFactory composite = new CompositeInfoFactory();
             composite.factories = factories;
-            Charset charset = ProtoInternal.DEFAULT_CHARSET;
             this.delegate = composite;
             return;
          }
@@ -238,7 +233,7 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
             if (source == 5) {
                transition = Constants.NO_TRANSITION;
             } else {
-               if ((MultiRoleDelegate) this.delegate == null) {
+               if (this.delegate == null) {
                   this.delegate = new MultiRoleDelegate(23);
                }
 
@@ -304,10 +299,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
       boolean groupByTag = controller.groupByTag;
       DefaultColorOption defaultColorOption = controller.defaultOption;
       Context context = controller.context;
-      if (options != null) {
-         options.size();
-      }
-
       ThemeUtils.getThemePackage(context);
       context.getClass();
       ThemeUtils.getThemePackage(context).equals("com.launcher.theme.S26_lg");
@@ -328,7 +319,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
             controller.bundleOptions = bundleOptions;
             controller.customOptions = customOptions;
             DebugLogger.INSTANCE.tag("ColorSectionController");
-            IntValues.of(controller.customOptions.size());
             displayed.clear();
             displayed.add(defaultColorOption);
             controller.loaded = true;
@@ -395,7 +385,6 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
       controller.seedOptions = seedOptions;
       controller.bundleOptions = bundleOptions;
       controller.customOptions = customOptions;
-      customOptions.size();
       displayed.clear();
       boolean wasLoaded = controller.loaded;
       controller.loaded = true;
