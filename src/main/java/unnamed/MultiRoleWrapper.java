@@ -425,8 +425,7 @@ public class MultiRoleWrapper implements ViewUtils.OnApplyWindowInsetsListener, 
 
    public ValueState observeLoadState() {
       EmojiCompat manager = EmojiCompat.get();
-      // Already loaded
-      if (manager.getLoadState() == 1) {
+      if (manager.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
          return new FixedState(true);
       }
 
