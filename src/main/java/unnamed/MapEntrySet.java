@@ -6,9 +6,9 @@ import java.util.Map;
 public final class MapEntrySet extends BaseMutableSet {
     public final androidx.collection.ArrayMap map;
 
-    public MapEntrySet(androidx.collection.ArrayMap listBackedMap) {
+    public MapEntrySet(androidx.collection.ArrayMap map) {
         super(0);
-        this.map = listBackedMap;
+        this.map = map;
     }
 
     @Override
@@ -28,14 +28,13 @@ public final class MapEntrySet extends BaseMutableSet {
     public final boolean contains(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            androidx.collection.ArrayMap listBackedMap = this.map;
-            Object value = listBackedMap.get(entry.getKey());
+            Object value = this.map.get(entry.getKey());
             if (value != null) {
                 return value.equals(entry.getValue());
             }
             // A null-valued entry matches only when the key is actually present, because get()
             // also returns null for absent keys.
-            if (entry.getValue() == null && listBackedMap.containsKey(entry.getKey())) {
+            if (entry.getValue() == null && this.map.containsKey(entry.getKey())) {
                 return true;
             }
         }

@@ -12,10 +12,9 @@ public final class PropertyUpdateLambda extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object argument) {
-        int i = this.caseIndex;
         Object target = this.captured;
         EmptyValue unit = EmptyValue.INSTANCE;
-        switch(i) {
+        switch(this.caseIndex) {
             case 0: {
                 // Copy each changed property and mark its bit as dirty
                 LayerScope scope = (LayerScope)argument;
