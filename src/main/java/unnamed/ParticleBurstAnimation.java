@@ -46,11 +46,10 @@ public final class ParticleBurstAnimation extends ParticleBase{
     @Override
     public void resetDuration() {
         // Fall back to default durations when none were set
-        int i = mode;
         // Default durations are applied only when either bound is zero. Mode 0 gets a 10000 to
         // 18000 range, mode 1 a fixed 10000, and other modes are left unchanged.
-        if (i != 0) {
-            if (i == 1 && (maxDuration == 0 || minDuration == 0)) {
+        if (mode != 0) {
+            if (mode == 1 && (maxDuration == 0 || minDuration == 0)) {
                 minDuration = 10000;
                 maxDuration = 10000;
             }
@@ -62,11 +61,10 @@ public final class ParticleBurstAnimation extends ParticleBase{
 
     @Override
     public void updateProgress() {
-        int i = mode;
         // Mode 1 replaces the base progress update with a swing ten times the blend curve. Other
         // non-zero modes update nothing.
-        if (i != 0) {
-            if (i == 1) {
+        if (mode != 0) {
+            if (mode == 1) {
                 swing = this.blendInterpolator.getInterpolation(progress) * 10.0f;
                 return;
             }
@@ -84,8 +82,7 @@ public final class ParticleBurstAnimation extends ParticleBase{
 
     @Override
     public void randomizeRotation() {
-        int i = mode;
-        if ((i == 0)) {
+        if (mode == 0) {
             startRotation = 0.0f;
             // Up to five full turns, so the end rotation lies in the range 0 to 1800 degrees.
             endRotation = ParticleBase.RANDOM.nextFloat() * 360.0f * 5.0f;
@@ -104,9 +101,8 @@ public final class ParticleBurstAnimation extends ParticleBase{
 
     @Override
     public void computeRadius() {
-        int i = mode;
-        if (i != 0) {
-            if (i != 1) {
+        if (mode != 0) {
+            if (mode != 1) {
                 return;
             }
             // radiusRatios needs at least two entries. Mode 0 reads index 0 and mode 1 reads index
@@ -131,9 +127,8 @@ public final class ParticleBurstAnimation extends ParticleBase{
 
     @Override
     public void computePositions() {
-        int i = mode;
-        if (i != 0) {
-            if (i != 1) {
+        if (mode != 0) {
+            if (mode != 1) {
                 return;
             }
             float spreadX = this.spreadX;
