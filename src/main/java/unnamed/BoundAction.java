@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A merged function bound to a target; kind tells which body it is.
  */
-public final class BoundAction implements NoArgFunction {
+public final class BoundAction implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Compose foundation's clickable modifier node: what it is clicked with and what a click does.
  * Subclasses add their own semantics.
@@ -10,9 +12,9 @@ public abstract class ClickableNode {
     public final boolean enabled;
     public final String onClickLabel;
     public final Role role;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
-    public ClickableNode(InteractionSourceHandle interactionSource, IndicationFactory indicationFactory, boolean enabled, String onClickLabel, Role role, NoArgFunction onClick) {
+    public ClickableNode(InteractionSourceHandle interactionSource, IndicationFactory indicationFactory, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indicationFactory = indicationFactory;
         this.enabled = enabled;

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless static helpers; nothing here holds state between calls.
  */
@@ -319,7 +321,7 @@ public abstract class CommonUtils {
    }
 
    /** Compose's derivedStateOf without snapshots: each read runs the calculation. */
-   public static ValueState derivedState(NoArgFunction calculation) {
+   public static ValueState derivedState(Function0 calculation) {
       return calculation::invoke;
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConfigItem extends ClickableNode {
 
     public ToggleableState state;
 
-    public ConfigItem(InteractionSourceHandle interactionSource, IndicationFactory indicationFactory, boolean enabled, String label, Role role, NoArgFunction action) {
+    public ConfigItem(InteractionSourceHandle interactionSource, IndicationFactory indicationFactory, boolean enabled, String label, Role role, Function0 action) {
         super(interactionSource, indicationFactory, enabled, label, role, action);
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-public final class DatabaseProvider implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseProvider implements Function0 {
     public final int kind;
     public final WorkDatabase_Impl database;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A deferred draw step. All captured values are fixed at construction.
  */
-public final class DrawLambda extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class DrawLambda extends kotlin.jvm.internal.Lambda implements Function0 {
    public final ClipRegion $clip;
    public final PainterScope $painter;
    public final float $scale;

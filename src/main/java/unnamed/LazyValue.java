@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A value computed by its initializer on the first getValue call, then kept.
  */
 public final class LazyValue implements java.io.Serializable {
-    private NoArgFunction initializer;
+    private Function0 initializer;
     private Object value;
 
-    public LazyValue(NoArgFunction initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
     }
 

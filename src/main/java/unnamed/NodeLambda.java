@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Merged lambdas over a node; kind 1 (a ripple's redraw callback, the only kind built) redraws it.
  */
-public final class NodeLambda extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class NodeLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -7,20 +7,22 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Material's RippleHostView: a view that draws one press ripple with a platform RippleDrawable.
  * Colours are packed Color longs, sizes packed Sizes.
  */
 public final class RippleHostView extends View {
     public RippleDrawable ripple;
-    public NoArgFunction onInvalidate;
+    public Function0 onInvalidate;
 
     public RippleHostView(Context context) {
         super(context);
     }
 
     public void startRipple(PressEvent press, boolean bounded, long size, int radius, long color, float alpha,
-            NoArgFunction onInvalidate) {
+            Function0 onInvalidate) {
         if (ripple == null) {
             ripple = new RippleDrawable(ColorStateList.valueOf(0), null, null);
             ripple.setCallback(this);

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * one waiter. After a failure is stored, every later wait fails at once.
  */
 public final class SignalWaiters implements SignalElement {
-    public final NoArgFunction action;
+    public final Function0 action;
     public final Object lock;
     public ArrayList waiters;
     public ArrayList pending;
     public final AtomicInteger pendingFlag;
     public Throwable failure;
 
-    public SignalWaiters(NoArgFunction action) {
+    public SignalWaiters(Function0 action) {
         this.action = action;
         this.lock = new Object();
         this.waiters = new ArrayList();
@@ -55,7 +56,7 @@ public final class SignalWaiters implements SignalElement {
             // The action is invoked after the lock is released. If it throws, this waiter and
             // every other queued waiter fail.
             if (wasEmpty) {
-                NoArgFunction trigger = this.action;
+                Function0 trigger = this.action;
                 try {
                     trigger.invoke();
                 } catch (Throwable th2) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Merged scroll-state lambdas; kind 24: can scroll forward, kind 25: can scroll backward.
  */
-public final class StateLambda extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class StateLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 

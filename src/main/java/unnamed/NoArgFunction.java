@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A function of no arguments.
- */
-public interface NoArgFunction {
-    Object invoke();
-}
