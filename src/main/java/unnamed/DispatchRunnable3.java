@@ -30,6 +30,8 @@ import com.p.launcher.graphics.PreviewSurfaceRenderer;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One runnable type whose behaviour is picked by kind. The target is cast to the type that kind
  * expects, so a mismatched pair throws ClassCastException when run, not when built.
@@ -228,7 +230,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 8:
-                ((ObjectProvider) target).invoke();
+                ((Function0) target).invoke();
                 return;
             case 9:
                 ((ArtDetailFragment) target).overlayView.setVisibility(View.GONE);
@@ -258,7 +260,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 13:
-                ObjectProvider objectProvider = (ObjectProvider) ((ProviderHolder) target).provider;
+                Function0 objectProvider = (Function0) ((ProviderHolder) target).provider;
                 // A null provider is skipped.
                 if (objectProvider != null) {
                     objectProvider.invoke();

@@ -43,6 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+
 /** Runs one of several small deferred actions, selected by {@code kind}, on {@code target}. */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -499,7 +501,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 22:
-                ((ObjectProvider) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 23:
                 ((LauncherPreviewRenderer.PreviewContext) this.target).onDestroy();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 20: the toggle's checked state. */
-public final class FunctionDispatcher implements ObjectProvider {
+public final class FunctionDispatcher implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.Executors;
 
-public final class ModeProvider implements ObjectProvider {
+import kotlin.jvm.functions.Function0;
+
+public final class ModeProvider implements Function0 {
     public final int mode;
 
     /**

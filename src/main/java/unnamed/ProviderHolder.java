@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a provider (an ObjectProvider) to invoke later; it may be null. */
+/** Holds a provider (a Function0) to invoke later; it may be null. */
 public final class ProviderHolder {
     public Object provider;
 }

@@ -24,11 +24,13 @@ import com.p.launcher.LauncherAppState;
 import com.p.launcher.themepack.apply.ApplyActivity;
 import com.p.launcher.themepack.layout.ScreenLayoutManager;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes a value chosen by `type`. Branches run only for their side effects and return
  * EmptyValue.INSTANCE. A type outside 0 to 11 goes to the work-enqueue default branch.
  */
-public final class ResultProvider implements ObjectProvider {
+public final class ResultProvider implements Function0 {
     public final int type;
     public final Object target;
 
@@ -114,7 +116,7 @@ public final class ResultProvider implements ObjectProvider {
                 MainActivity mainActivity = (MainActivity) target;
                 return LazyFactory.create(new MainActivityLoader(mainActivity));
             case 9:
-                ((ObjectProvider) target).invoke();
+                ((Function0) target).invoke();
                 return emptyValue;
             case 10:
                 return target;

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Gives a value when invoked. */
-public interface ObjectProvider {
-    Object invoke();
-}
