@@ -10,8 +10,8 @@ public final class ParcelableTextState extends ConfigSource {
     public boolean enabled;
     public float weight;
 
-    public ParcelableTextState(final String text) {
-        super(text);
+    public ParcelableTextState(final String instanceName) {
+        super(instanceName);
         // Only this constructor sets enabled to true; the others leave the default false.
         this.enabled = true;
     }
@@ -28,8 +28,8 @@ public final class ParcelableTextState extends ConfigSource {
 
     public int extraInt;
 
-    public ParcelableTextState(final int first, final int second, final String text) {
-        super(first, second, text);
+    public ParcelableTextState(final int iconRes, final int titleRes, final String instanceName) {
+        super(iconRes, titleRes, instanceName);
     }
 
     public ParcelableTextState(final Parcel in) {
