@@ -5,15 +5,15 @@ import com.google.gson.reflect.TypeToken;
 
 public final class PairTypeAdapterFactory implements AdapterFactory {
 
-    public final Class primaryType;
+    public final Class unboxedType;
 
-    public final Class secondaryType;
+    public final Class boxedType;
 
     public final TypeAdapter adapter;
 
-    public PairTypeAdapterFactory(Class primaryType, Class secondaryType, TypeAdapter adapter) {
-        this.primaryType = primaryType;
-        this.secondaryType = secondaryType;
+    public PairTypeAdapterFactory(Class unboxedType, Class boxedType, TypeAdapter adapter) {
+        this.unboxedType = unboxedType;
+        this.boxedType = boxedType;
         this.adapter = adapter;
     }
 
@@ -22,9 +22,9 @@ public final class PairTypeAdapterFactory implements AdapterFactory {
         // Types are matched by identity of the raw class. A subclass of either type is not matched
         // and gets null.
         Class rawType = type.getRawType();
-        if (rawType == primaryType) {
+        if (rawType == unboxedType) {
             return adapter;
-        } else if (rawType == secondaryType) {
+        } else if (rawType == boxedType) {
             return adapter;
         }
         return null;
@@ -32,8 +32,8 @@ public final class PairTypeAdapterFactory implements AdapterFactory {
 
     @Override
     public String toString() {
-        // The secondary type is listed before the primary one.
-        return "Factory[type=" + secondaryType.getName()
-                + "+" + primaryType.getName() + ",adapter=" + adapter + "]";
+        // The boxed type is listed before the unboxed one.
+        return "Factory[type=" + boxedType.getName()
+                + "+" + unboxedType.getName() + ",adapter=" + adapter + "]";
     }
 }
