@@ -108,28 +108,27 @@ public class ParallaxWallpaperFragment extends Fragment {
                     boolean isMine = CollectionHelper.isNotEmpty(wallpaperItems);
                     if (isMine) {
                         Collections.sort(wallpaperItems, defaultComparator);
-                        Context ctx2 = getContext();
+                        Context context = getContext();
                         // Uses the preferences cached on ParcelHelper, creating and caching them
                         // on first use.
                         SharedPreferences prefs2 = ParcelHelper.preferences;
                         if (prefs2 == null) {
-                            prefs2 = ctx2.getSharedPreferences("p_preferences_name", Context.MODE_PRIVATE);
+                            prefs2 = context.getSharedPreferences("p_preferences_name", Context.MODE_PRIVATE);
                             ParcelHelper.preferences = prefs2;
                         }
                         String primeWallpapers = prefs2.getString("mine_prime_wallpapers", "");
                         boolean isEmpty = TextUtils.isEmpty(primeWallpapers);
                         if (!isEmpty) {
-                            for (int i2 = 0; i2 < wallpaperItems.size(); i2++) {
+                            for (int index = 0; index < wallpaperItems.size(); index++) {
                                 StringBuilder builder = new StringBuilder();
                                 WallpaperItem targetWallpaper =
-                                        (WallpaperItem) wallpaperItems.get(i2);
+                                        (WallpaperItem) wallpaperItems.get(index);
                                 String itemName = targetWallpaper.wallpaperName;
                                 // An item is prime when the stored string contains its name
                                 // followed by ';'. For example, "a;b;" marks a and b.
                                 boolean isPrime = primeWallpapers.contains(builder.append(itemName).append(';').toString());
                                 if (isPrime) {
-                                    WallpaperItem item2 = (WallpaperItem) wallpaperItems.get(i2);
-                                    item2.isPrime = true;
+                                    targetWallpaper.isPrime = true;
                                 }
                             }
                         }
