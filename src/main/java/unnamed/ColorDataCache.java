@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
  * Writes the theme's selection files under the app's external res folder.
  */
 public final class ColorDataCache {
-    public static final String TAG = "ColorDataCache";
 
     public static void writeToFile(File file, String content) throws IOException {
         File parent = file.getParentFile();

@@ -17,9 +17,7 @@ public final class ConfigItem extends ClickableNode {
     @Override
     public final void applySemantics(SemanticsReceiver receiver) {
         ToggleableState toggleableState = this.state;
-        PropertyRef[] properties = SemanticsAccessors.properties;
         SemanticsKey key = SemanticsKeys.TOGGLEABLE_STATE;
-        PropertyRef property = SemanticsAccessors.properties[22];
         receiver.set(key, toggleableState);
     }
 }

@@ -14,7 +14,6 @@ import unnamed.SelectionAdapter;
  * are the pictures picked for the effect and the list that marks the selected one.
  */
 public class PictureEffectSettingActivity extends Activity {
-    public static final ArrayList ITEMS = new ArrayList();
 
     public SelectionAdapter adapter;
     public Object selection;
