@@ -14,8 +14,10 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
@@ -72,10 +74,10 @@ public final class RunnableDispatcher implements Runnable {
                 // Only bits 0x1 and 0x1000 trigger an invalidation. All pending bits are then
                 // cleared, and invalidatePosted is reset, whichever bits were set.
                 if ((t.pendingFeatures & 0x1) != 0) {
-                    t.invalidateFeature(0x0);
+                    t.invalidateFeature(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((t.pendingFeatures & 0x1000) != 0) {
-                    t.invalidateFeature(0x6C);
+                    t.invalidateFeature(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 t.invalidatePosted = false;
                 t.pendingFeatures = 0x0;
