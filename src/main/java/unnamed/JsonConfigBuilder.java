@@ -24,8 +24,8 @@ public final class JsonConfigBuilder {
     public boolean prettyPrinting;
     public FieldNamingPolicy fieldNamingPolicy;
     public final boolean escapeHtml;
-    public final int datePattern;
-    public final int timeZoneOffset;
+    public final int objectToNumberPolicy;
+    public final int numberToNumberPolicy;
 
     public final ArrayDeque pendingTypes;
 
@@ -39,8 +39,8 @@ public final class JsonConfigBuilder {
         prettyPrinting = true;
         fieldNamingPolicy = RuntimeJsonConfig.DEFAULT_NAMING_POLICY;
         escapeHtml = true;
-        datePattern = RuntimeJsonConfig.DEFAULT_OBJECT_TO_NUMBER_POLICY;
-        timeZoneOffset = RuntimeJsonConfig.DEFAULT_NUMBER_TO_NUMBER_POLICY;
+        objectToNumberPolicy = RuntimeJsonConfig.DEFAULT_OBJECT_TO_NUMBER_POLICY;
+        numberToNumberPolicy = RuntimeJsonConfig.DEFAULT_NUMBER_TO_NUMBER_POLICY;
         pendingTypes = new ArrayDeque();
     }
 
@@ -69,7 +69,7 @@ public final class JsonConfigBuilder {
                 allFactories.add(sqlTimeAdapter);
             }
         }
-        return new RuntimeJsonConfig(excluder, this.serializeMode, new HashMap(this.instanceCreators), this.serializeNulls, this.prettyPrinting, this.fieldNamingPolicy, this.escapeHtml, this.version, allFactories, this.datePattern, this.timeZoneOffset, new ArrayList(this.pendingTypes));
+        return new RuntimeJsonConfig(excluder, this.serializeMode, new HashMap(this.instanceCreators), this.serializeNulls, this.prettyPrinting, this.fieldNamingPolicy, this.escapeHtml, this.version, allFactories, this.objectToNumberPolicy, this.numberToNumberPolicy, new ArrayList(this.pendingTypes));
     }
 
     public final void addFactory(AndroidBundleTypeAdapterFactory factory) {

@@ -2716,7 +2716,7 @@ public abstract class LiveEffectUtils {
             }
             CoroutineScopeHandle coroutineScope = ((ScopeHolder) scopeValue).scope;
             GraphicsProvider graphicsProvider = (GraphicsProvider) composerState.consume(CompositionLocals.graphicsProvider);
-            boolean enabledFlag = !(Boolean) composerState.consume(CompositionLocals.scrollCaptureInProgress);
+            boolean stickyHeadersEnabled = !(Boolean) composerState.consume(CompositionLocals.scrollCaptureInProgress);
             int alignmentBits = fullDirty & 0x1c00;
             int shiftedDirty = fullDirty >> 6;
             int shiftedExtra = fullExtraDirty << 21;
@@ -2733,10 +2733,10 @@ public abstract class LiveEffectUtils {
                     | ((policyDirty & 0xe000000 ^ 0x6000000) > 67108864 && composerState.changed(null))
                     | ((policyDirty & 0x70000000 ^ 0x30000000) > 536870912 && composerState.changed(verticalArrangement)
                     || (policyDirty & 0x30000000) == 536870912)
-                    | composerState.changed(graphicsProvider) | composerState.changedBoolean(enabledFlag);
+                    | composerState.changed(graphicsProvider) | composerState.changedBoolean(stickyHeadersEnabled);
             Object policyValue = composerState.rememberedValue();
             if (policyInvalid || policyValue == empty) {
-                policyValue = new MeasurePolicyImpl(state, contentPadding, itemProvider, verticalArrangement, enabledFlag,
+                policyValue = new MeasurePolicyImpl(state, contentPadding, itemProvider, verticalArrangement, stickyHeadersEnabled,
                         coroutineScope, graphicsProvider, horizontalAlignment);
                 composerState.updateRememberedValue(policyValue);
             }

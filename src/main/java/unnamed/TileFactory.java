@@ -9,33 +9,33 @@ public final class TileFactory extends FeedbackParser {
     }
 
     @Override
-    public ParticleBase create(int[] firstArray, int[] secondArray, int[] thirdArray) {
+    public ParticleBase create(int[] viewSize, int[] baseSizes, int[] targetSizes) {
         // Only variant 0 is handled here; every other variant falls back to the base create.
         switch (this.variant) {
             case 0:
-                return new BasicParticle(firstArray, secondArray, thirdArray, 0);
+                return new BasicParticle(viewSize, baseSizes, targetSizes, 0);
             default:
-                return super.create(firstArray, secondArray, thirdArray);
+                return super.create(viewSize, baseSizes, targetSizes);
         }
     }
 
     @Override
-    public final ParticleBase createExtended(int[] firstArray, int[] secondArray, int[] thirdArray, int count, int[] extraArray) {
+    public final ParticleBase createExtended(int[] viewSize, int[] baseSizes, int[] targetSizes, int mode, int[] durations) {
         switch (this.variant) {
             case 0:
-                return new BasicParticle(firstArray, secondArray, thirdArray, count, extraArray, true, 0);
+                return new BasicParticle(viewSize, baseSizes, targetSizes, mode, durations, true, 0);
             case 1:
-                return new ParticleBurstAnimation(firstArray, secondArray, thirdArray, count, extraArray, true);
+                return new ParticleBurstAnimation(viewSize, baseSizes, targetSizes, mode, durations, true);
             case 2:
                 // Variant 2 is the only one passing false as the final flag.
-                TimedParticle timedParticle = new TimedParticle(firstArray, secondArray, thirdArray, count, extraArray, false);
+                TimedParticle timedParticle = new TimedParticle(viewSize, baseSizes, targetSizes, mode, durations, false);
                 // Range is set after construction: 0 to 3600000.
                 timedParticle.rangeStart = 0L;
                 timedParticle.rangeEnd = 3600000L;
                 return timedParticle;
             // Any variant outside 0 to 2 gets DefaultParticle.
             default:
-                return new DefaultParticle(firstArray, secondArray, thirdArray, count, extraArray, true);
+                return new DefaultParticle(viewSize, baseSizes, targetSizes, mode, durations, true);
         }
     }
 }
