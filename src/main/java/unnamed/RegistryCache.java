@@ -16,10 +16,9 @@ public final class RegistryCache {
     public final AtomicReference pendingEntry = new AtomicReference();
 
     public final void putEntry(Class dataClass, Class registeredResourceClass, Class transcodeClass, LoadPath entry) {
-        ArrayMap cache = this.cache;
-        synchronized(cache) {
+        synchronized(this.cache) {
             // A missing entry is stored as the shared empty entry
-            cache.put(new MultiClassKey(dataClass, registeredResourceClass, transcodeClass), entry == null ? RegistryCache.EMPTY_ENTRY : entry);
+            this.cache.put(new MultiClassKey(dataClass, registeredResourceClass, transcodeClass), entry == null ? RegistryCache.EMPTY_ENTRY : entry);
         }
     }
 }

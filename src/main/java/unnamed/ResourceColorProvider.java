@@ -19,7 +19,6 @@ public abstract class ResourceColorProvider {
     public ResourceColorProvider(Context context, String packageName) {
         this.context = context;
         this.packageName = packageName;
-        Resources none = null;
         if (TextUtils.isEmpty(packageName)) {
             this.resources = null;
             return;
@@ -29,7 +28,7 @@ public abstract class ResourceColorProvider {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            found = info != null ? packageManager.getResourcesForApplication(info) : none;
+            found = info != null ? packageManager.getResourcesForApplication(info) : null;
         } catch (PackageManager.NameNotFoundException e) {
             this.resources = null;
             return;
@@ -43,10 +42,8 @@ public abstract class ResourceColorProvider {
 
     public int getColorByName(String name) {
         String key = StringUtil.concat(name, "color_secondary_");
-        Resources resources = this.resources;
-        String packageName = this.packageName;
         // An unknown name gives id 0, which makes getColor throw.
-        int id = resources.getIdentifier(key, "color", packageName);
-        return resources.getColor(id, null);
+        int id = this.resources.getIdentifier(key, "color", this.packageName);
+        return this.resources.getColor(id, null);
     }
 }

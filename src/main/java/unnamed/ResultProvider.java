@@ -7,7 +7,6 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 import androidx.work.Configuration;
-import androidx.work.Logger;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
@@ -129,7 +128,6 @@ public final class ResultProvider implements Function0 {
                 return emptyValue;
             default:
                 WorkContinuationImpl continuation = (WorkContinuationImpl) target;
-                String tag = Logger.tagWithPrefix("EnqueueRunnable");
                 WorkManagerImpl workManager = continuation.getWorkManagerImpl();
                 // The continuation is cyclic if an id of it, or of a parent at any depth, is also
                 // one that they wait on. Enqueueing then fails with IllegalStateException.

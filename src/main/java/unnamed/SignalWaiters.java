@@ -113,8 +113,8 @@ public final class SignalWaiters implements SignalElement {
     }
 
     @Override
-    public final Object fold(Object obj, Function2 operation) {
-        return operation.invoke(obj, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

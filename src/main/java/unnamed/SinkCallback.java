@@ -3,10 +3,10 @@ package unnamed;
 public final class SinkCallback extends kotlin.jvm.internal.Lambda implements Invokable {
     public final Sink sink;
 
-    public SinkCallback(Sink next, int kind) {
+    public SinkCallback(Sink sink, int kind) {
         super(1);
         this.kind = kind;
-        this.sink = next;
+        this.sink = sink;
     }
     public final int kind;
 
