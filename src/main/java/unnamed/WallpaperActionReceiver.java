@@ -180,26 +180,26 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 7: {
-                MainActivity ma2 = (MainActivity) target;
+                MainActivity feedbackActivity = (MainActivity) target;
                 if (!TextUtils.equals(intent.getAction(), GetFeedBackService.ACTION_FEEDBACK)) break;
                 String datas = intent.getStringExtra("data");
                 if (TextUtils.isEmpty(datas)) break;
                 // Newly parsed feedback is inserted at the front of the list, ahead of the
                 // existing entries.
-                ma2.feedbackList.addAll(0, FeedbackItem.parse(datas));
+                feedbackActivity.feedbackList.addAll(0, FeedbackItem.parse(datas));
                 // Skipped when the list is empty, so the stored time is never overwritten with 0.
-                if (!ma2.feedbackList.isEmpty()) {
+                if (!feedbackActivity.feedbackList.isEmpty()) {
                     // Finds the largest time across the whole list, not just the new entries. For
                     // example, times 5, 9 and 7 store 9. commit() writes synchronously on this
                     // thread.
                     long time = 0;
-                    for (FeedbackItem cm : (ArrayList<FeedbackItem>) ma2.feedbackList) {
+                    for (FeedbackItem cm : (ArrayList<FeedbackItem>) feedbackActivity.feedbackList) {
                         if (time >= cm.time) continue;
                         time = cm.time;
                     }
-                    ma2.editor.putLong("time", time).commit();
+                    feedbackActivity.editor.putLong("time", time).commit();
                 }
-                ma2.adapter.notifyDataSetChanged();
+                feedbackActivity.adapter.notifyDataSetChanged();
                 return;
             }
             case 6: {
@@ -243,9 +243,9 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     if (!"android.intent.action.EXTERNAL_APPLICATIONS_UNAVAILABLE".equals(action)) break;
                     intent.getBooleanExtra("android.intent.extra.REPLACING", false);
                     intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                    Iterator iterator2 = monitor.getCallbacks().iterator();
-                    if (iterator2.hasNext()) {
-                        throw ErrorFactory.unexpectedElement(iterator2);
+                    Iterator iterator = monitor.getCallbacks().iterator();
+                    if (iterator.hasNext()) {
+                        throw ErrorFactory.unexpectedElement(iterator);
                     }
                     break;
                 }
@@ -256,28 +256,28 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                 if (pkgName == null) break;
                 if (pkgName.length() == 0) break;
                 if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
-                    Iterator iterator3 = monitor.getCallbacks().iterator();
-                    if (iterator3.hasNext()) {
-                        throw ErrorFactory.unexpectedElement(iterator3);
+                    Iterator iterator = monitor.getCallbacks().iterator();
+                    if (iterator.hasNext()) {
+                        throw ErrorFactory.unexpectedElement(iterator);
                     }
                 } else if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
                     // A removal flagged REPLACING is part of an update, so it is skipped here; the
                     // platform follows it with PACKAGE_ADDED.
                     if (replacing) return;
-                    Iterator iterator4 = monitor.getCallbacks().iterator();
-                    if (iterator4.hasNext()) {
-                        throw ErrorFactory.unexpectedElement(iterator4);
+                    Iterator iterator = monitor.getCallbacks().iterator();
+                    if (iterator.hasNext()) {
+                        throw ErrorFactory.unexpectedElement(iterator);
                     }
                 } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
                     if (!replacing) {
-                        Iterator iterator5 = monitor.getCallbacks().iterator();
-                        if (iterator5.hasNext()) {
-                            throw ErrorFactory.unexpectedElement(iterator5);
+                        Iterator iterator = monitor.getCallbacks().iterator();
+                        if (iterator.hasNext()) {
+                            throw ErrorFactory.unexpectedElement(iterator);
                         }
                     } else {
-                        Iterator iterator6 = monitor.getCallbacks().iterator();
-                        if (iterator6.hasNext()) {
-                            throw ErrorFactory.unexpectedElement(iterator6);
+                        Iterator iterator = monitor.getCallbacks().iterator();
+                        if (iterator.hasNext()) {
+                            throw ErrorFactory.unexpectedElement(iterator);
                         }
                     }
                 }
@@ -303,10 +303,10 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                         // The wallpaper always gets the new sensitivity, but only the first
                         // ParallaxLayer in the list does. Later parallax layers keep their old
                         // values.
-                        ArrayList<LayerEntry> c = pwp.layers;
+                        ArrayList<LayerEntry> layers = pwp.layers;
                         ParallaxLayer pl = null;
-                        if (c != null) {
-                            Iterator<LayerEntry> layerIterator = c.iterator();
+                        if (layers != null) {
+                            Iterator<LayerEntry> layerIterator = layers.iterator();
                             while (layerIterator.hasNext()) {
                                 AnimatedDrawable draw = layerIterator.next().drawable;
                                 if (!(draw instanceof ParallaxLayer)) {
@@ -322,15 +322,15 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                             pl.sensitivityX = sx;
                         }
                         pwp.sensitivityY = sy;
-                        ArrayList<LayerEntry> ileList = pwp.layers;
+                        ArrayList<LayerEntry> entries = pwp.layers;
                         pl = null;
-                        if (ileList != null) {
-                            for (LayerEntry i : ileList) {
-                                AnimatedDrawable ildraw = i.drawable;
-                                if (!(ildraw instanceof ParallaxLayer)) {
-                                    ildraw = null;
+                        if (entries != null) {
+                            for (LayerEntry entry : entries) {
+                                AnimatedDrawable draw = entry.drawable;
+                                if (!(draw instanceof ParallaxLayer)) {
+                                    draw = null;
                                 }
-                                pl = (ParallaxLayer) ildraw;
+                                pl = (ParallaxLayer) draw;
                                 if (pl != null) {
                                     break;
                                 }
@@ -349,10 +349,10 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                     float sy = ParcelHelper.getPrefs(holder.context).getFloat("parallax_wallpaper_sensitivity_y", 0.5f);
                     ParallaxWallpaper pwp = holder.wallpaper;
                     pwp.sensitivityX = sx;
-                    ArrayList<LayerEntry> c = pwp.layers;
+                    ArrayList<LayerEntry> layers = pwp.layers;
                     ParallaxLayer pl = null;
-                    if (c != null) {
-                        Iterator<LayerEntry> layerIterator = c.iterator();
+                    if (layers != null) {
+                        Iterator<LayerEntry> layerIterator = layers.iterator();
                         while (layerIterator.hasNext()) {
                             AnimatedDrawable draw = layerIterator.next().drawable;
                             if (!(draw instanceof ParallaxLayer)) {
@@ -368,15 +368,15 @@ public final class WallpaperActionReceiver extends BroadcastReceiver {
                         pl.sensitivityX = sx;
                     }
                     pwp.sensitivityY = sy;
-                    ArrayList<LayerEntry> ileList = pwp.layers;
+                    ArrayList<LayerEntry> entries = pwp.layers;
                     pl = null;
-                    if (ileList != null) {
-                        for (LayerEntry i : ileList) {
-                            AnimatedDrawable ildraw = i.drawable;
-                            if (!(ildraw instanceof ParallaxLayer)) {
-                                ildraw = null;
+                    if (entries != null) {
+                        for (LayerEntry entry : entries) {
+                            AnimatedDrawable draw = entry.drawable;
+                            if (!(draw instanceof ParallaxLayer)) {
+                                draw = null;
                             }
-                            pl = (ParallaxLayer) ildraw;
+                            pl = (ParallaxLayer) draw;
                             if (pl != null) {
                                 break;
                             }
