@@ -244,20 +244,20 @@ public final class RatingRunnable implements Runnable {
 
             case 14:
                 IconShapeSettingActivity shapeActivity = (IconShapeSettingActivity) target;
-                ArrayList list = shapeActivity.iconBitmaps;
+                ArrayList iconBitmaps = shapeActivity.iconBitmaps;
                 PackageManager packageManager = shapeActivity.getPackageManager();
                 int i = 0;
                 // One bitmap is appended per app entry, in the same order, so index i in
                 // iconBitmaps matches index i in appEntries.
                 while (i < IconShapeSettingActivity.appEntries.size()) {
-                    AppIconEntry icon = (AppIconEntry) IconShapeSettingActivity.appEntries.get(i);
-                    List info = packageManager.queryIntentActivities(icon.intent, 0);
-                    if (info.size() > 0) {
-                        list.add(AppFlags.createIconBitmap(((ResolveInfo) info.get(0)).loadIcon(packageManager), shapeActivity.getApplicationContext()));
+                    AppIconEntry entry = (AppIconEntry) IconShapeSettingActivity.appEntries.get(i);
+                    List resolved = packageManager.queryIntentActivities(entry.intent, 0);
+                    if (resolved.size() > 0) {
+                        iconBitmaps.add(AppFlags.createIconBitmap(((ResolveInfo) resolved.get(0)).loadIcon(packageManager), shapeActivity.getApplicationContext()));
                     } else {
                         // When no activity resolves the intent, a copy of the entry's default icon
                         // stands in.
-                        list.add(Bitmap.createBitmap(icon.defaultIcon));
+                        iconBitmaps.add(Bitmap.createBitmap(entry.defaultIcon));
                     }
 
                     i++;

@@ -327,7 +327,7 @@ public final class RunnableDispatcher implements Runnable {
             case 23: {
                 RippleEffectDrawable t = (RippleEffectDrawable) target;
                 RunnableDispatcher run = t.animationRunnable;
-                TimeInterpolator interpolator = t.exitInterpolator;
+                TimeInterpolator exitInterpolator = t.exitInterpolator;
                 TimeInterpolator enterInterpolator = t.enterInterpolator;
                 PointF center = t.center;
                 int duration = t.rippleDuration;
@@ -369,20 +369,20 @@ public final class RunnableDispatcher implements Runnable {
                         long start = SystemClock.uptimeMillis();
                         long trueProgress = start - t.stateStartTime;
                         float progress = Math.min(1.0F, (float) trueProgress / alphaAnimationDuration);
-                        float value = interpolator.getInterpolation(progress);
+                        float value = exitInterpolator.getInterpolation(progress);
                         float remaining = 1.0F - value;
                         t.backgroundAlpha = remaining * Color.alpha(color) / 255.0F;
                         trueProgress = SystemClock.uptimeMillis();
                         float trueScaleProgress = (float) (trueProgress - t.stateStartTime);
                         float scaleProgress = Math.min(1.0F, trueScaleProgress / (float) duration);
-                        float scaleValue = interpolator.getInterpolation(scaleProgress);
+                        float scaleValue = exitInterpolator.getInterpolation(scaleProgress);
                         t.rippleAlpha = 1.0F - scaleValue;
                         float cx = center.x;
                         float cy = center.y;
                         float radius = t.maxRadius;
                         // On exit the radius grows from 1x to 1.5x maxRadius while both alphas
                         // fade out. At the end the state returns to 0.
-                        float grow = interpolator.getInterpolation(scaleProgress) * 0.5F + 1.0F;
+                        float grow = exitInterpolator.getInterpolation(scaleProgress) * 0.5F + 1.0F;
                         t.setRipple(cx, cy, grow * radius);
                         if (progress == 1.0F && scaleProgress == 1.0F) {
                             t.setState(0);
@@ -423,7 +423,7 @@ public final class RunnableDispatcher implements Runnable {
                         float x = center.x;
                         float y = center.y;
                         float scale = t.maxRadius;
-                        float value = interpolator.getInterpolation(progress);
+                        float value = exitInterpolator.getInterpolation(progress);
                         t.setRipple(x, y, scale * value);
                         if (progress == 1.0F) {
                             t.setState(0);
