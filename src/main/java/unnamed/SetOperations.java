@@ -23,7 +23,7 @@ public abstract class SetOperations extends CollectionOperations {
       }
 
       LinkedHashSet result = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(capacity));
-      result.addAll((Collection)set);
+      result.addAll(set);
       kotlin.collections.CollectionsKt.addAll(result, elements);
       return result;
    }

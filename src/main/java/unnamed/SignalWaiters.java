@@ -73,13 +73,13 @@ public final class SignalWaiters implements SignalElement {
      */
     public final void resumeWaiters(long value) {
         synchronized (this.lock) {
-            ArrayList arrayList = this.waiters;
+            ArrayList batch = this.waiters;
             this.waiters = this.pending;
-            this.pending = arrayList;
+            this.pending = batch;
             this.pendingFlag.set(0);
-            int size = arrayList.size();
+            int size = batch.size();
             for (int i = 0; i < size; i++) {
-                FrameAwaiter waiter = (FrameAwaiter) arrayList.get(i);
+                FrameAwaiter waiter = (FrameAwaiter) batch.get(i);
                 ListCallbackHolder listCallbackHolder = waiter.holder;
                 Object result;
                 try {
@@ -91,7 +91,7 @@ public final class SignalWaiters implements SignalElement {
                 }
                 listCallbackHolder.resumeWith(result);
             }
-            arrayList.clear();
+            batch.clear();
         }
     }
 
@@ -102,10 +102,10 @@ public final class SignalWaiters implements SignalElement {
                 return;
             }
             signalWaiters.failure = th;
-            ArrayList arrayList = signalWaiters.waiters;
-            int size = arrayList.size();
+            ArrayList waiters = signalWaiters.waiters;
+            int size = waiters.size();
             for (int i = 0; i < size; i++) {
-                ((FrameAwaiter) arrayList.get(i)).holder.resumeWith(new FailureResult(th));
+                ((FrameAwaiter) waiters.get(i)).holder.resumeWith(new FailureResult(th));
             }
             signalWaiters.waiters.clear();
             signalWaiters.pendingFlag.set(0);

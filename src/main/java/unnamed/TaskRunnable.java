@@ -305,8 +305,8 @@ public final class TaskRunnable implements Runnable
                         if (isPreview) {
                             CornerSpec.getInstance(context2).applyIconPack(true);
                         } else {
-                            CornerSpec cornerSpec2 = CornerSpec.getInstance(context2);
-                            ((ExecutorService) cornerSpec2.executor).submit(new IconPackRunnable(4, cornerSpec2, true));
+                            CornerSpec cornerSpec = CornerSpec.getInstance(context2);
+                            ((ExecutorService) cornerSpec.executor).submit(new IconPackRunnable(4, cornerSpec, true));
                         }
                         if (iconPackManager.isPreview) {
                             iconPackManager.previewPack = option.iconPack;
@@ -331,10 +331,10 @@ public final class TaskRunnable implements Runnable
                     DispatchRunnable3 successRunnable = new DispatchRunnable3(16, applyCallback);
                     handler.postDelayed(successRunnable, 500L);
                     return;
-                } catch (Exception e2) {
-                    Log.e("IconPackManager", "Error applying icon pack option", e2);
+                } catch (Exception e) {
+                    Log.e("IconPackManager", "Error applying icon pack option", e);
                     // Errors are posted to the handler without delay.
-                    handler.post(new DispatchRunnable(19, applyCallback, e2));
+                    handler.post(new DispatchRunnable(19, applyCallback, e));
                     return;
                 }
             case 9:
@@ -371,10 +371,10 @@ public final class TaskRunnable implements Runnable
                 HttpRequestWrapper request = urlRequestCallbackHolder.request;
                 try {
                     urlRequestCallbackHolder.callback.onFailed(request, urlResponseInfo, cronetException);
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     // An exception from the callback is reported and not rethrown, so finish still
                     // runs.
-                    HttpRequestWrapper.onCallbackException(request, "onFailed", e3);
+                    HttpRequestWrapper.onCallbackException(request, "onFailed", e);
                 }
                 urlRequestCallbackHolder.onFinished();
                 // Runs whether or not the callback threw, so the engine's active request count
