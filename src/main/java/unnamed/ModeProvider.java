@@ -45,9 +45,9 @@ public final class ModeProvider implements Function0 {
                 return EmptyValue.INSTANCE;
             case 3:
                 loadedModules = kotlin.collections.CollectionsKt.sortedWith((List) ModuleRegistry.modules.getValue(), new ModeComparator(11));
-                ArrayList duplicatedLoadedModules = new ArrayList();
+                ArrayList emptyResult = new ArrayList();
                 if (loadedModules.size() <= 0) {
-                    return duplicatedLoadedModules;
+                    return emptyResult;
                 }
                 Failures.raise();
                 return null;
