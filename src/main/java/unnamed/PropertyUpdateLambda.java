@@ -18,51 +18,51 @@ public final class PropertyUpdateLambda extends kotlin.jvm.internal.Lambda imple
             case 0: {
                 // Copy each changed property and mark its bit as dirty
                 LayerScope scope = (LayerScope)argument;
-                LayerNode graphicsLayerBlock = (LayerNode)target;
+                LayerNode layerNode = (LayerNode)target;
                 float currentScaleX = scope.scaleX;
-                float newScaleX = graphicsLayerBlock.scaleX;
+                float newScaleX = layerNode.scaleX;
                 if(currentScaleX != newScaleX) {
                     scope.dirtyFlags |= 1;
                     scope.scaleX = newScaleX;
                 }
 
                 float currentScaleY = scope.scaleY;
-                float newScaleY = graphicsLayerBlock.scaleY;
+                float newScaleY = layerNode.scaleY;
                 if(currentScaleY != newScaleY) {
                     scope.dirtyFlags |= 2;
                     scope.scaleY = newScaleY;
                 }
 
                 float currentAlpha = scope.alpha;
-                float newAlpha = graphicsLayerBlock.alpha;
+                float newAlpha = layerNode.alpha;
                 if(currentAlpha != newAlpha) {
                     scope.dirtyFlags |= 4;
                     scope.alpha = newAlpha;
                 }
 
-                scope.setShadowElevation(graphicsLayerBlock.shadowElevation);
+                scope.setShadowElevation(layerNode.shadowElevation);
                 float currentCameraDistance = scope.cameraDistance;
-                float newCameraDistance = graphicsLayerBlock.cameraDistance;
+                float newCameraDistance = layerNode.cameraDistance;
                 if(currentCameraDistance != newCameraDistance) {
                     scope.dirtyFlags |= 0x800;
                     scope.cameraDistance = newCameraDistance;
                 }
 
                 long currentOrigin = scope.transformOrigin;
-                long newOrigin = graphicsLayerBlock.transformOrigin;
+                long newOrigin = layerNode.transformOrigin;
                 if(currentOrigin != newOrigin) {
                     scope.dirtyFlags |= 0x1000;
                     scope.transformOrigin = newOrigin;
                 }
 
-                scope.setShape(graphicsLayerBlock.shape);
-                if(scope.clip != graphicsLayerBlock.clip) {
+                scope.setShape(layerNode.shape);
+                if(scope.clip != layerNode.clip) {
                     scope.dirtyFlags |= 0x4000;
-                    scope.clip = graphicsLayerBlock.clip;
+                    scope.clip = layerNode.clip;
                 }
 
-                scope.setAmbientShadowColor(graphicsLayerBlock.ambientShadowColor);
-                scope.setSpotShadowColor(graphicsLayerBlock.spotShadowColor);
+                scope.setAmbientShadowColor(layerNode.ambientShadowColor);
+                scope.setSpotShadowColor(layerNode.spotShadowColor);
                 return unit;
             }
             case 1: {
