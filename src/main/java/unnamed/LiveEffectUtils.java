@@ -1436,7 +1436,7 @@ public abstract class LiveEffectUtils {
     /**
      * Same naming as saveBitmapsFromPaths, but the bitmaps are decoded from resource ids.
      */
-    public static JSONArray saveResourceBitmaps(EditActivity mActivity, int[] resourceIds, String dataDirPath, String idStr) {
+    public static JSONArray saveResourceBitmaps(EditActivity activity, int[] resourceIds, String dataDirPath, String idStr) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         if (TextUtils.equals(".jpg", ".png")) {
             format = Bitmap.CompressFormat.JPEG;
@@ -1445,7 +1445,7 @@ public abstract class LiveEffectUtils {
         if (resourceIds != null && resourceIds.length > 0) {
             JSONArray bitmapNameList = new JSONArray();
             for (int i = 0; i < resourceIds.length; i++) {
-                Bitmap bitmap = BitmapFactory.decodeResource(mActivity.getResources(), resourceIds[i]);
+                Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), resourceIds[i]);
                 String destBitmapName = idStr + i + ".png";
                 bitmapNameList.put(destBitmapName);
                 WallpaperUtils.saveBitmap(dataDirPath + (File.separator + destBitmapName), bitmap, format);
@@ -1515,7 +1515,7 @@ public abstract class LiveEffectUtils {
      * deletes every top-level file in the directory that the new config does not reference. An
      * effect that produces no JSON entry is left out and does not advance effectCount.
      */
-    public static void saveEffectConfig(EditActivity mActivity, String dataDirPath, ArrayList<ConfigSource> mAllEffects) throws JSONException {
+    public static void saveEffectConfig(EditActivity activity, String dataDirPath, ArrayList<ConfigSource> effects) throws JSONException {
         final String cfgFilePath = CommonUtils.newStringBuilder(dataDirPath)
             .append(File.separator)
             .append("cfg.txt")
@@ -1537,7 +1537,7 @@ public abstract class LiveEffectUtils {
         // * 100 followed by the image index, joined as text. Example: the first saved effect
         // writes "00.png" and "01.png", and the second writes "1000.png" for its first image.
         int effectCount = 0;
-        for (ConfigSource effect : mAllEffects) {
+        for (ConfigSource effect : effects) {
             JSONObject effectInfo = null;
             if (effect instanceof WaveEffect) {
                 WaveEffect waveEffect = (WaveEffect) effect;
@@ -1545,7 +1545,7 @@ public abstract class LiveEffectUtils {
                 Uri bgUri = waveEffect.bgUri;
                 Bitmap bgBitmap = null;
                 if (bgUri != null) {
-                    try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
+                    try (ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
                     } catch (Exception e) {
@@ -1559,11 +1559,11 @@ public abstract class LiveEffectUtils {
                 // current one, and only with read permission.
                 if (TextUtils.isEmpty(bgPath)) {
                     if (bgBitmap == null) {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(mActivity);
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
                         Drawable drawable = null;
                         if (AppFlags.useBuiltInWallpaper) {
                             drawable = wallpaperManager.getBuiltInDrawable();
-                        } else if (PermissionHelper.canReadWallpaper(mActivity)) {
+                        } else if (PermissionHelper.canReadWallpaper(activity)) {
                             drawable = wallpaperManager.getDrawable();
                         }
 
@@ -1594,7 +1594,7 @@ public abstract class LiveEffectUtils {
                 Uri bgUri = bgEffect.bgUri;
                 Bitmap bgBitmap = null;
                 if (bgUri != null) {
-                    try (ParcelFileDescriptor parcelFileDescriptor = mActivity.getContentResolver().openFileDescriptor(bgUri, "r")) {
+                    try (ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(bgUri, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         bgBitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
                     } catch (Exception e) {
@@ -1604,11 +1604,11 @@ public abstract class LiveEffectUtils {
 
                 if (TextUtils.isEmpty(bgPath)) {
                     if (bgBitmap == null) {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(mActivity);
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
                         Drawable drawable = null;
                         if (AppFlags.useBuiltInWallpaper) {
                             drawable = wallpaperManager.getBuiltInDrawable();
-                        } else if (PermissionHelper.canReadWallpaper(mActivity)) {
+                        } else if (PermissionHelper.canReadWallpaper(activity)) {
                             drawable = wallpaperManager.getDrawable();
                         }
 
@@ -1631,7 +1631,7 @@ public abstract class LiveEffectUtils {
                 JSONArray particleDrawOrderTypes = null;
                 JSONArray particleConfigJson = null;
                 if (effect.fromResources) {
-                    fileNameArray = saveResourceBitmaps(mActivity, ((ParticleEffect) effect).resourceIds, dataDirPath, "" + effectCount * 100);
+                    fileNameArray = saveResourceBitmaps(activity, ((ParticleEffect) effect).resourceIds, dataDirPath, "" + effectCount * 100);
                 } else {
                     String[] resPaths = effect.resourcePaths;
                     fileNameArray = saveBitmapsFromPaths(dataDirPath, "" + effectCount * 100, resPaths);
@@ -1691,7 +1691,7 @@ public abstract class LiveEffectUtils {
             } else if (effect instanceof FootEffect) {
                 JSONArray fileNameArray = null;
                 if (effect.fromResources) {
-                    fileNameArray = saveResourceBitmaps(mActivity, ((FootEffect) effect).resourceIds, dataDirPath, "" + effectCount * 100);
+                    fileNameArray = saveResourceBitmaps(activity, ((FootEffect) effect).resourceIds, dataDirPath, "" + effectCount * 100);
                 } else {
                     String[] resPaths = effect.resourcePaths;
                     fileNameArray = saveBitmapsFromPaths(dataDirPath, "" + effectCount * 100, resPaths);
@@ -1756,7 +1756,7 @@ public abstract class LiveEffectUtils {
                         // An asset GIF is copied byte for byte to "<effectCount*100>.gif". If the
                         // asset cannot be opened, the entry is still written with an empty
                         // resource list.
-                        try (InputStream fis = mActivity.getAssets().open(srcFileName)) {
+                        try (InputStream fis = activity.getAssets().open(srcFileName)) {
                             try (FileOutputStream fos = new FileOutputStream(destFilePath)) {
                                 byte[] buff = new byte[1444];
                                 int readLen = 0;
@@ -1776,7 +1776,7 @@ public abstract class LiveEffectUtils {
                             e.printStackTrace();
                         }
                     } else {
-                        fileNameArray = saveResourceBitmaps(mActivity, gifEffect.resourceIds, dataDirPath, "" + effectCount * 100);
+                        fileNameArray = saveResourceBitmaps(activity, gifEffect.resourceIds, dataDirPath, "" + effectCount * 100);
                     }
                 } else {
                     String[] resPaths = effect.resourcePaths;
@@ -1985,7 +1985,7 @@ public abstract class LiveEffectUtils {
                 double velocityRatio = ballEffect.bubbleSpeed;
                 JSONArray fileNameArray = null;
                 if (effect.fromResources) {
-                    fileNameArray = saveResourceBitmaps(mActivity, new int[]{ballEffect.resourceId}, dataDirPath, "" + effectCount * 100);
+                    fileNameArray = saveResourceBitmaps(activity, new int[]{ballEffect.resourceId}, dataDirPath, "" + effectCount * 100);
                 } else {
                     String[] resPaths = effect.resourcePaths;
                     fileNameArray = saveBitmapsFromPaths(dataDirPath, "" + effectCount * 100, resPaths);
@@ -2014,7 +2014,7 @@ public abstract class LiveEffectUtils {
                 JSONArray fileNameArray = null;
 
                 if (effect.fromResources) {
-                    fileNameArray = saveResourceBitmaps(mActivity, fingerEffect.resourceIds, dataDirPath, "" + effectCount * 100);
+                    fileNameArray = saveResourceBitmaps(activity, fingerEffect.resourceIds, dataDirPath, "" + effectCount * 100);
                 } else {
                     String[] resPaths = effect.resourcePaths;
                     fileNameArray = saveBitmapsFromPaths(dataDirPath, "" + effectCount * 100, resPaths);
@@ -2264,8 +2264,8 @@ public abstract class LiveEffectUtils {
      */
     public static String createDiyWallpaperName() {
         // Create the timestamp for the current time
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyy_MM_dd_HH_mm_ss");
-        final String date = sdf1.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyy_MM_dd_HH_mm_ss");
+        final String date = dateFormat.format(new Date(System.currentTimeMillis()));
         return "diy_wallpaper_" + date;
     }
 
@@ -3897,15 +3897,15 @@ public abstract class LiveEffectUtils {
      * Returns <external files dir>/.data, creating it. Without an external files dir, the
      * Android/data/<package>/files path is built by hand.
      */
-    public static String getDataDir(Context mContext) {
+    public static String getDataDir(Context context) {
         String dataDir = null;
-        File externalDir = mContext.getExternalFilesDir(null);
+        File externalDir = context.getExternalFilesDir(null);
         if (externalDir != null) {
             dataDir = externalDir.getAbsolutePath();
         } else {
             dataDir = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + "Android" + File.separator
-                    + "data" + File.separator + mContext.getPackageName()
+                    + "data" + File.separator + context.getPackageName()
                     + File.separator + "files";
         }
         final String dataFileName = CommonUtils.newStringBuilder(dataDir)
@@ -4023,8 +4023,8 @@ public abstract class LiveEffectUtils {
     /**
      * Also creates the .data directory, as a side effect of getDataDir.
      */
-    public static String getEffectDir(Context mContext, String effectName) {
-        String dataDir = LiveEffectUtils.getDataDir(mContext);
+    public static String getEffectDir(Context context, String effectName) {
+        String dataDir = LiveEffectUtils.getDataDir(context);
         return new StringBuilder().append(dataDir)
             .append(File.separator)
             .append(effectName)
