@@ -169,8 +169,6 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         borderTypes.add(new BorderTypeItem(R.drawable.border_type_3, 6));
         borderTypes.add(new BorderTypeItem(R.drawable.border_type_4, 7));
 
-        ArrayList borderTypes = this.borderTypes;
-        int borderType = this.borderType;
         borderTypeAdapter = new BorderTypeAdapter(borderType, borderTypes);
         borderTypeAdapter.listener = new BorderTypeSelectCallback(26, this);
 
@@ -189,9 +187,6 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
                 new int[]{-196608, 16777215, 16777215, -16646145, 16777215, 16777215, -196608}, 3000, 0, 10));
         presetItems.add(new RgbLightEffect(R.drawable.ic_marquee7, R.string.live_effect_marquee7, "Marquee7",
                 new int[]{-786455, -5701748, -8985754, -15208089, -786455}, 2000, 3, 40));
-
-        ArrayList presetItems = this.presetItems;
-        String presetStyleName = this.presetStyleName;
 
         PresetStyleAdapter adapter = new PresetStyleAdapter(NO_STYLE);
         adapter.items = presetItems;
@@ -238,8 +233,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         // paths stays null when the wallpaper has no video/back.mp4.
         String[] paths = CommonUtils.fileExists(videoPath) ? new String[]{videoPath} : null;
 
-        String wallpaperName2 = getIntent().getStringExtra("wallpaperName");
-        ConfigSource configSource = new VideoEffect(wallpaperName2);
+        ConfigSource configSource = new VideoEffect(wallpaperName);
         configSource.setResourcePaths(paths);
         ArrayList liveEffectItems = null;
         // The list holds the wallpaper source first and the effect item second.
@@ -427,11 +421,11 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         if (view.getId() == R.id.done) {
             HashMap configMap = new HashMap();
             if (this.colors != null) {
-                JSONArray jArr = new JSONArray();
+                JSONArray colorArray = new JSONArray();
                 for (int color : this.colors) {
-                    jArr.put(color);
+                    colorArray.put(color);
                 }
-                configMap.put("colors", jArr);
+                configMap.put("colors", colorArray);
             }
             configMap.put("borderWidth", borderWidth);
             configMap.put("cycleTime", cycleTime);
@@ -458,10 +452,10 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
                 try {
                     paramsStr = WallpaperUtils.readFile(cfgPath);
                     JSONObject jSONObject = new JSONObject(paramsStr);
-                    JSONArray jArr = jSONObject.getJSONArray("effects");
+                    JSONArray effects = jSONObject.getJSONArray("effects");
                     int i = 0;
-                    while (i < jArr.length()) {
-                        JSONObject objElement = jArr.getJSONObject(i);
+                    while (i < effects.length()) {
+                        JSONObject objElement = effects.getJSONObject(i);
                         // Only the first effect whose effectClass is "rgbLightgl" is patched; the
                         // break stops the search there.
                         if ("rgbLightgl".equals(objElement.optString("effectClass"))) {
