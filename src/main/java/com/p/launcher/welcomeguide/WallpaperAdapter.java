@@ -126,8 +126,8 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder _holder, int position) {
-        WallpaperHolder holder = (WallpaperHolder) _holder;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        WallpaperHolder holder = (WallpaperHolder) viewHolder;
         View itemView = holder.itemView;
         WallpaperSelectItemLayoutBindingImpl binding = holder.itemBinding;
         // The size is applied on every bind because it is unknown until the pre-draw pass runs.
@@ -137,10 +137,10 @@ final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             lp.height = itemHeight;
         }
 
-        View select_bg = binding.themeSelectBg;
+        View selectBg = binding.themeSelectBg;
         TextView textView = binding.themeCheckTv;
         ShapeableImageView imageView = binding.themeIv;
-        lp = select_bg.getLayoutParams();
+        lp = selectBg.getLayoutParams();
         if (lp != null) {
             lp.width = itemWidth;
             // The selection background covers the image area only, excluding the check row.
