@@ -63,8 +63,7 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
                     WallpaperItem mineItem = new WallpaperItem(projectId);
                     mineItem.type = 12;
                     mineItem.isDiyWallpaper = true;
-                    final long length = videoFile.length();
-                    mineItem.size = length;
+                    mineItem.size = videoFile.length();
                     final String thumbFile = LiveEffectUtils.getThumbnailFile(this,
                             projectId);
                     mineItem.thumbUrl = thumbFile;
@@ -102,9 +101,9 @@ public class CustomVideoSelectorActivity extends VideoSelectorActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        String data1 = jsonObject.toString();
+                        String config = jsonObject.toString();
                         WallpaperUtils.writeFile(LiveEffectUtils.getEffectDir(this, name)
-                                + File.separator + "cfg.txt", data1);
+                                + File.separator + "cfg.txt", config);
                     }
 
                     if (WallpaperUtils.isServiceRunning(this, "LiveWallpaperServices")) {
