@@ -111,12 +111,12 @@ public class ParallaxWallpaperFragment extends Fragment {
                         Context context = getContext();
                         // Uses the preferences cached on ParcelHelper, creating and caching them
                         // on first use.
-                        SharedPreferences prefs2 = ParcelHelper.preferences;
-                        if (prefs2 == null) {
-                            prefs2 = context.getSharedPreferences("p_preferences_name", Context.MODE_PRIVATE);
-                            ParcelHelper.preferences = prefs2;
+                        SharedPreferences cachedPrefs = ParcelHelper.preferences;
+                        if (cachedPrefs == null) {
+                            cachedPrefs = context.getSharedPreferences("p_preferences_name", Context.MODE_PRIVATE);
+                            ParcelHelper.preferences = cachedPrefs;
                         }
-                        String primeWallpapers = prefs2.getString("mine_prime_wallpapers", "");
+                        String primeWallpapers = cachedPrefs.getString("mine_prime_wallpapers", "");
                         boolean isEmpty = TextUtils.isEmpty(primeWallpapers);
                         if (!isEmpty) {
                             for (int index = 0; index < wallpaperItems.size(); index++) {
