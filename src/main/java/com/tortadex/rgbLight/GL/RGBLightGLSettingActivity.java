@@ -137,11 +137,10 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         if (currentItem == null) {
             currentItem = (RgbLightEffect) LiveEffectUtils.findEffectByName("marquee");
         }
-        RgbLightEffect item = currentItem;
         // useSavedSettings picks the source for every setting below. When false, the values come
         // from the item; when true, they come from the "pref_marquee_*" preferences, using the
         // defaults given here.
-        this.colors = !item.useSavedSettings ? item.colors : ParcelHelper.getMarqueeColors(this);
+        this.colors = !currentItem.useSavedSettings ? currentItem.colors : ParcelHelper.getMarqueeColors(this);
         Context context = this;
         // Unlike the other settings, the preset style name is always read from preferences,
         // whatever useSavedSettings says.
@@ -194,7 +193,7 @@ public class RGBLightGLSettingActivity extends ToolbarActivity implements View.O
         presetAdapter = adapter;
         presetAdapter.listener = new PresetSelectCallback(5, this);
 
-        presetColorsContainer = (GridLayout) findViewById(R.id.preset_colors_btn_container);
+        presetColorsContainer = findViewById(R.id.preset_colors_btn_container);
 
         glView = findViewById(R.id.rgb_gl_view);
         colorGrid = findViewById(R.id.grid_view);
