@@ -354,8 +354,7 @@ public final class CallbackTask implements Runnable {
                 {
                     Context context = (Context) target;
                     String name = (String) arg;
-                    // The duration argument 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "\u5df2\u521b\u5efa " + name, 0).show();
+                    Toast.makeText(context, "\u5df2\u521b\u5efa " + name, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 28:

@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -84,8 +87,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                         context.startActivity(intent);
                         return;
                     } catch (Exception fallbackError) {
-                        // No store app at all: short toast (duration 0).
-                        Toast.makeText(context, R.string.no_app_store, 0).show();
+                        // No store app at all.
+                        Toast.makeText(context, R.string.no_app_store, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -120,7 +123,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The click is recorded whichever way the store page was opened.
                 String clickedPackage = appRecommendActivity.appInfo.packageName;
-                SharedPreferences sharedPreferences = appRecommendActivity.getSharedPreferences("mix_ad_pref", 0);
+                SharedPreferences sharedPreferences = appRecommendActivity.getSharedPreferences("mix_ad_pref", Context.MODE_PRIVATE);
                 // The set returned by getStringSet must not be modified, so it is copied; a
                 // package already present is not added twice.
                 Set<String> stringSet = new HashSet<>(sharedPreferences.getStringSet("pref_last_click_pkg", new HashSet()));
@@ -131,8 +134,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) target;
-                // 0 is RESULT_CANCELED: the screen closes without a selection.
-                choseAppsActivity.setResult(0);
+                // The screen closes without a selection.
+                choseAppsActivity.setResult(Activity.RESULT_CANCELED);
                 choseAppsActivity.finish();
                 return;
             case 4:
@@ -269,12 +272,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                         PopupWindow popupWindow = new PopupWindow(popupView, width, popupHeight, true);
                         // Transparent background; with outside touches enabled, a tap outside
                         // dismisses the popup.
-                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.setAnimationStyle(R.style.animTranslate);
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setTouchable(true);
-                        // 17 is Gravity.CENTER, centering the popup over the root layout.
-                        popupWindow.showAtLocation(newThemeTabActivity.rootLayout, 17, 0, 0);
+                        // Centered over the root layout.
+                        popupWindow.showAtLocation(newThemeTabActivity.rootLayout, Gravity.CENTER, 0, 0);
                         new Thread(new FilterLoader(newThemeTabActivity, true)).start();
                         confirmView.setOnClickListener(new FilterConfirmListener(newThemeTabActivity, styleLayout, shapeLayout, colorLayout, lifeLayout, popupWindow));
                         cancelView.setOnClickListener(new ClickListenerTask(11, popupWindow));
@@ -327,7 +330,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     int[] sortValues = {0, 1, 2};
                     String[] stringArray = themeListFragment.getResources().getStringArray(R.array.theme_sort_array);
                     Context activity = themeListFragment.getActivity();
-                    SharedPreferences sortPreferences = activity.getSharedPreferences("store_pref_file", 0);
+                    SharedPreferences sortPreferences = activity.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE);
                     try {
                         // A stored value of another type makes getInt throw; the key is then
                         // removed and the default 2 stays checked.
