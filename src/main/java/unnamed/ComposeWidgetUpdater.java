@@ -40,10 +40,8 @@ public final class ComposeWidgetUpdater implements Runnable {
             try {
                 if (!activity.isFinishing() && !owner.isDetached()) {
                     view.setVisibility(View.GONE);
-                    Context ctx = owner.requireContext();
-                    WidgetPrefs.saveWidgetType(ctx, owner.widgetKey, style);
-                    Context ctx2 = owner.requireContext();
-                    WidgetPrefs.saveWidgetName(ctx2, owner.widgetKey, owner.styleValue);
+                    WidgetPrefs.saveWidgetType(owner.requireContext(), owner.widgetKey, style);
+                    WidgetPrefs.saveWidgetName(owner.requireContext(), owner.widgetKey, owner.styleValue);
                     ComposeWidgetView widgetView = owner.composeWidgetView;
                     // An uninitialized widget view throws here.
                     if (widgetView == null) {
