@@ -409,17 +409,17 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // A null error is ignored rather than logged.
-        if (th != null) {
-            Log.e("OptionsFecthedListener", "Error loading options", th);
+        if (error != null) {
+            Log.e("OptionsFecthedListener", "Error loading options", error);
         }
     }
 
     @Override
-    public void onH5AdsEvent(String str) {
+    public void onH5AdsEvent(String event) {
         H5AdsWebViewClient h5AdsWebViewClient = (H5AdsWebViewClient) this.target;
-        h5AdsWebViewClient.a.evaluateJavascript(str, null);
+        h5AdsWebViewClient.a.evaluateJavascript(event, null);
     }
 
     @Override
@@ -437,22 +437,22 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
      * other than angle, radius and opacity leave the settings untouched.
      */
     @Override
-    public void applyAttribute(String str, float f) {
+    public void applyAttribute(String name, float value) {
         GlossyConfigFragment glossyConfigFragment = (GlossyConfigFragment) this.target;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         if (hashCode != -1267206133) {
             if (hashCode != -938578798) {
-                if (hashCode == 92960979 && str.equals("angle")) {
+                if (hashCode == 92960979 && name.equals("angle")) {
                     // The slider value is shifted by 180. For example, 90 becomes -90.
-                    glossyConfigFragment.getGlossy().setAngle(f - 180.0f);
+                    glossyConfigFragment.getGlossy().setAngle(value - 180.0f);
                 }
-            } else if (str.equals("radius")) {
+            } else if (name.equals("radius")) {
                 // The slider value is shifted and scaled. For example, 150 becomes 0.5 and 100
                 // becomes 0.
-                glossyConfigFragment.getGlossy().setRadius((f - 100.0f) / 100.0f);
+                glossyConfigFragment.getGlossy().setRadius((value - 100.0f) / 100.0f);
             }
-        } else if (str.equals("opacity")) {
-            glossyConfigFragment.getGlossy().setOpacity(f);
+        } else if (name.equals("opacity")) {
+            glossyConfigFragment.getGlossy().setOpacity(value);
         }
     }
 
@@ -468,7 +468,7 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
             if (httpRequestWrapper.connection == null) {
                 return;
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList headers = new ArrayList();
             String protocol = "http/1.1";
             int index = 0;
             while (true) {
@@ -484,13 +484,13 @@ public final class CallbackDispatcher implements AnimatedMuzeiLogoView.OnStateCh
                 }
                 // Headers starting with X-Android are kept out of the list passed on.
                 if (!headerFieldKey.startsWith("X-Android")) {
-                    arrayList.add(new AbstractMap.SimpleEntry(headerFieldKey, httpRequestWrapper.connection.getHeaderField(index)));
+                    headers.add(new AbstractMap.SimpleEntry(headerFieldKey, httpRequestWrapper.connection.getHeaderField(index)));
                 }
                 index++;
             }
             int responseCode = httpRequestWrapper.connection.getResponseCode();
             // The URL chain is copied, so later redirects do not change the list held here.
-            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), Collections.unmodifiableList(arrayList), protocol);
+            RedirectInfo redirectInfo = new RedirectInfo(new ArrayList(httpRequestWrapper.urlChain), responseCode, httpRequestWrapper.connection.getResponseMessage(), Collections.unmodifiableList(headers), protocol);
             // A 3xx with a location header hands off to a redirect and returns before responseInfo
             // is set. A 3xx without one is treated as a final response.
             if (responseCode >= 300 && responseCode < 400) {
