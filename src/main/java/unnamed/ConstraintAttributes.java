@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
 
+import androidx.constraintlayout.widget.R;
+
 /**
  * ConstraintLayout's ConstraintSet.Motion: the motion attributes of one view, read from the Motion
  * styleable.
@@ -33,16 +35,16 @@ public final class ConstraintAttributes {
    static {
       SparseIntArray map = new SparseIntArray();
       ATTR_TO_KEY_MAP = map;
-      map.append(3, 1);
-      ATTR_TO_KEY_MAP.append(5, 2);
-      ATTR_TO_KEY_MAP.append(9, 3);
-      ATTR_TO_KEY_MAP.append(2, 4);
-      ATTR_TO_KEY_MAP.append(1, 5);
-      ATTR_TO_KEY_MAP.append(0, 6);
-      ATTR_TO_KEY_MAP.append(4, 7);
-      ATTR_TO_KEY_MAP.append(8, 8);
-      ATTR_TO_KEY_MAP.append(7, 9);
-      ATTR_TO_KEY_MAP.append(6, 10);
+      map.append(R.styleable.Motion_motionPathRotate, 1);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_pathMotionArc, 2);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_transitionEasing, 3);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_drawPath, 4);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_animateRelativeTo, 5);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_animateCircleAngleTo, 6);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_motionStagger, 7);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_quantizeMotionSteps, 8);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_quantizeMotionPhase, 9);
+      ATTR_TO_KEY_MAP.append(R.styleable.Motion_quantizeMotionInterpolator, 10);
    }
 
    /**
