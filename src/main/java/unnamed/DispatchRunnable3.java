@@ -260,10 +260,10 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 13:
-                Function0 objectProvider = (Function0) ((ProviderHolder) target).provider;
+                Function0 provider = (Function0) ((ProviderHolder) target).provider;
                 // A null provider is skipped.
-                if (objectProvider != null) {
-                    objectProvider.invoke();
+                if (provider != null) {
+                    provider.invoke();
                     return;
                 }
                 return;
