@@ -65,20 +65,20 @@ public final class DataMap {
             String key = (String) next;
             Object v1 = values.get(key);
             Object v2 = otherValues.get(key);
-            boolean equal2;
+            boolean valuesEqual;
             // Two nulls are equal, and null never equals a value. Object arrays match on deep
             // content. Primitive arrays are not Object[], so they fall to equals(), which compares
             // references.
             if (v1 != null && v2 != null) {
                 if (v1 instanceof Object[] && v2 instanceof Object[]) {
-                    equal2 = ArraysKt.contentDeepEquals((Object[]) v1, (Object[]) v2);
+                    valuesEqual = ArraysKt.contentDeepEquals((Object[]) v1, (Object[]) v2);
                 } else {
-                    equal2 = v1.equals(v2);
+                    valuesEqual = v1.equals(v2);
                 }
             } else {
-                equal2 = v1 == v2;
+                valuesEqual = v1 == v2;
             }
-            if (!equal2) {
+            if (!valuesEqual) {
                 return false;
             }
         }
