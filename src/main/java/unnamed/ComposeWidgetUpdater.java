@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.launcher.cmnwidgetsdk.ComposeWidgetView;
